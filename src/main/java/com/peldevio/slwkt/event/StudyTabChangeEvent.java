@@ -1,0 +1,4 @@
+package com.peldevio.slwkt.event;
+
+public class StudyTabChangeEvent  {
+}
