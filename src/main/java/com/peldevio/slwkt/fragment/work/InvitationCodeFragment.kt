@@ -65,7 +65,7 @@ class InvitationCodeFragment:ElectricBaseFragment(){
         }
         val impl = HttpApiImpl(requireActivity())
         showProgressDialog()
-        impl.getEnterpriseCode(object :JavaRequestClient.RequestClient4NewCallBack<ValidCode>(){
+        impl.getEnterpriseCode(object :JavaRequestClient.RequestClient4NewCallBack<ValidCode>{
             override fun callBack(result: BaseResult<ValidCode>?) {
                 if (result !=null){
                     BaseInfo.getUserInfo().validCode = result.data.validCode
