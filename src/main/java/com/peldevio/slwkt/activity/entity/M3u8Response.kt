@@ -1,0 +1,3 @@
+package com.peldevio.slwkt.activity.entity
+
+data class M3u8Response(var url: String = "")

@@ -1,0 +1,3 @@
+package com.peldevio.slwkt.fragment.studytaskdetail.entity
+
+class EvaluationQuestion

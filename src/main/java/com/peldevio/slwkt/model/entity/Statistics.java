@@ -1,0 +1,4 @@
+package com.peldevio.slwkt.model.entity;
+
+public class Statistics {
+}

@@ -1,0 +1,4 @@
+package com.peldevio.slwkt.model.result;
+
+public class GetPersonDepAscResult {
+}
