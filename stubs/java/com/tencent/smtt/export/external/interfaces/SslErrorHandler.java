@@ -1,0 +1,6 @@
+// Stand-in for the Tencent X5 browser engine, written for this app.
+package com.tencent.smtt.export.external.interfaces;
+
+public interface SslErrorHandler {
+    void cancel();
+}
