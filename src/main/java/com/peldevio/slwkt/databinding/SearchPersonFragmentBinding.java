@@ -1,0 +1,28 @@
+package com.peldevio.slwkt.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.widget.PullToRefreshRecyclerView;
+
+public abstract class SearchPersonFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etSearch;
+    @NonNull
+    public final ImageView ivSearch;
+    @NonNull
+    public final PullToRefreshRecyclerView rc;
+
+    protected SearchPersonFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            EditText etSearch, ImageView ivSearch, PullToRefreshRecyclerView rc) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.etSearch = etSearch;
+        this.ivSearch = ivSearch;
+        this.rc = rc;
+    }
+}

@@ -1,0 +1,23 @@
+package com.peldevio.slwkt.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldevio.slwkt.R;
+
+public abstract class SelfStudyFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView rc;
+    @NonNull
+    public final RecyclerView rcTwo;
+
+    protected SelfStudyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rc,
+            RecyclerView rcTwo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rc = rc;
+        this.rcTwo = rcTwo;
+    }
+}

@@ -1,0 +1,26 @@
+package com.peldevio.slwkt.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.peldevio.slwkt.R;
+
+public abstract class TodayIntegralItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView date;
+    @NonNull
+    public final TextView name;
+    @NonNull
+    public final TextView score;
+
+    protected TodayIntegralItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView date,
+            TextView name, TextView score) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.date = date;
+        this.name = name;
+        this.score = score;
+    }
+}
