@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,7 +36,8 @@ public abstract class DialogCommonAlertBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogCommonAlertBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static DialogCommonAlertBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common_alert, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

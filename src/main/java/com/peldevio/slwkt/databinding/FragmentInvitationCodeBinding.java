@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -26,7 +27,8 @@ public abstract class FragmentInvitationCodeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentInvitationCodeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FragmentInvitationCodeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_invitation_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

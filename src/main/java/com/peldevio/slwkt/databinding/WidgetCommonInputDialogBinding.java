@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,7 +33,8 @@ public abstract class WidgetCommonInputDialogBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static WidgetCommonInputDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static WidgetCommonInputDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.widget_common_input_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
