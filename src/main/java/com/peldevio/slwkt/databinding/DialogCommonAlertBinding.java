@@ -38,6 +38,7 @@ public abstract class DialogCommonAlertBinding extends ViewDataBinding {
     @NonNull
     public static DialogCommonAlertBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common_alert, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common_alert, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

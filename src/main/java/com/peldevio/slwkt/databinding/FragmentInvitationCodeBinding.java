@@ -29,6 +29,7 @@ public abstract class FragmentInvitationCodeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentInvitationCodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_invitation_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_invitation_code, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -35,6 +35,7 @@ public abstract class WidgetCommonInputDialogBinding extends ViewDataBinding {
     @NonNull
     public static WidgetCommonInputDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_common_input_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_common_input_dialog, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }
