@@ -143,8 +143,11 @@ public class Fragment {
         return new ActivityResultLauncher<I>() {
             @Override
             public void launch(I input) {
-                requireActivity().startForResult(contract.createIntent(requireContext(), input), 0,
-                        r -> callback.onActivityResult(contract.parseResult(r.getResultCode(), r.getData())));
+                requireActivity().startForResult(contract.createIntent(requireContext(), input), 0, r -> {
+                    if (mHost != null) {
+                        callback.onActivityResult(contract.parseResult(r.getResultCode(), r.getData()));
+                    }
+                });
             }
         };
     }
