@@ -529,11 +529,11 @@ public class JavaRequestClient {
             //接口地址为根目录：/api/xxxx
             return BaseInfo.getBaseUrl() + "/api/";
         } else if (version == VERSION_ARR[5]) {
-            return "http://legacy-api.example/api/api/v1.0/";
+            return fixedHost("http://legacy-api.example/api/api/v1.0/");
         } else if (version == VERSION_ARR[0]) {
             return BaseInfo.getBaseUrl() + "/";
         } else if (version == VERSION_ARR[7]) {
-            return "https://partner-api.example/prod-api/system/api/";
+            return fixedHost("https://partner-api.example/prod-api/system/api/");
         } else {
             return BaseInfo.getBaseUrl() + "/api/api/v1.0/";
 
@@ -1054,40 +1054,46 @@ public class JavaRequestClient {
     }
 
 
+    //固定地址(旧版、合作方、H5)可由系统属性 slwkt.fixedHost 指向其他主机(如本机替身服务器)，未设置时用原地址
+    public static String fixedHost(String url) {
+        String host = System.getProperty("slwkt.fixedHost");
+        return host == null ? url : url.replaceFirst("^https?://[^/]+", host);
+    }
+
     public static String getH5Url() {
-        return "http://h5-site.example/gananyun/index.html#/";
+        return fixedHost("http://h5-site.example/gananyun/index.html#/");
     }
 
     //游戏H5地址
     public static String getGameH5Url() {
-        return "http://h5-site.example/";
+        return fixedHost("http://h5-site.example/");
     }
 
     //实操
     public static String getPracticalH5Url() {
-        return "http://h5-site.example/sxgl/index.html#/autoLogin?json=";
+        return fixedHost("http://h5-site.example/sxgl/index.html#/autoLogin?json=");
     }
 
     public static String getJbH5Url() {
-        return "http://h5-site.example/jbdc/index.html#/login";
+        return fixedHost("http://h5-site.example/jbdc/index.html#/login");
     }
 
     public static String getObtainUrl() {
-        return "http://h5-site.example/qzt/index.html#/";
+        return fixedHost("http://h5-site.example/qzt/index.html#/");
     }
 
     //用户协议
     public static String getUserAgreementUrl() {
-        return "http://h5-site.example/agreement/gananyun_user.html";
+        return fixedHost("http://h5-site.example/agreement/gananyun_user.html");
     }
 
     //隐私协议
     public static String getPrivacyAgreementUrl() {
-        return "http://h5-site.example/agreement/gananyun_private.html";
+        return fixedHost("http://h5-site.example/agreement/gananyun_private.html");
     }
 
     public static String getSafetyStudyUrl() {
-        return "http://h5-site.example/dlag/index.html#/login";
+        return fixedHost("http://h5-site.example/dlag/index.html#/login");
     }
 
 }

@@ -44,6 +44,7 @@ object WebJumpUtils {
             }
         }
 
+        url = com.peldevio.slwkt.http.JavaRequestClient.fixedHost(url)
         // 只记录不含token的地址部分
         Log.d("双控H5地址", url.substringBefore("?"))
 
