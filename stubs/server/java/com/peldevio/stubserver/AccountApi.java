@@ -156,7 +156,7 @@ final class AccountApi {
             return e;
         });
         srv.on("company/selectCompanyByName", r -> r.page(s.all("depts").filter(d -> d.getString("name").contains(r.str("company_name")))
-                .map(d -> deptView(d, false)).collect(Collectors.toList()), "records"));
+                .map(AccountApi::deptView).collect(Collectors.toList()), "records"));
         srv.on("company/getCompanyValidCode", r -> {
             String id = r.need("单位", "company_id");
             JSONObject d = s.dept(id);
@@ -293,10 +293,9 @@ final class AccountApi {
                 "department_detail_info", c.getString("company_name") + "/" + d.getString("name"));
     }
 
-    JSONObject deptView(JSONObject d, boolean children) {
-        JSONObject v = o("id", d.getString("id"), "name", d.getString("name"), "type", d.get("type"), "valid_code", d.get("valid_code"), "pid", d.get("pid"));
-        if (!children) v.put("children", new JSONArray());
-        return v;
+    private static JSONObject deptView(JSONObject d) {
+        return o("id", d.getString("id"), "name", d.getString("name"), "type", d.get("type"), "valid_code", d.get("valid_code"), "pid", d.get("pid"),
+                "children", new JSONArray());
     }
 
     /** 上传文件存入内存，由 /files/ 提供下载 */

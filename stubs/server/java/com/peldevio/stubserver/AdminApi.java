@@ -178,6 +178,17 @@ final class AdminApi {
             r.message = "添加成功";
             return peopleView(u);
         });
+        srv.on("admin/userList", r -> r.page(users(r).filter(u -> r.str("person_id").isEmpty() || r.str("person_id").equals(u.getString("person_type")))
+                .map(u -> person(u.getString("user_id"), "user_account", u.getString("user_account"))).peek(v -> {
+                    String id = v.getString("user_id");
+                    v.putAll(o("person_type", s.user(id).get("person_type"), "study_time", s.studied(id, null, null),
+                            "project_count", s.all("projects").filter(p -> Store.enrolled(p, id)).count()));
+                }).collect(Collectors.toList()), "records"));
+        srv.on("admin/studyDossierList", r -> r.page(users(r).map(u -> {
+            String id = u.getString("user_id");
+            return person(id, "study_time", s.studied(id, null, null)).fluentPutAll(o("project_count", s.all("projects").filter(p -> Store.enrolled(p, id)).count(),
+                    "pass_count", s.all("exam_records").filter(e -> id.equals(e.getString("user_id")) && e.getIntValue("is_passed") == 1).count()));
+        }).collect(Collectors.toList()), "records"));
         srv.on("user/userCertificateList", r -> r.page(s.all("certificates").filter(c -> r.uid().equals(c.getString("user_id"))).collect(Collectors.toList()), "records"));
         srv.on("user/userWorkList", r -> r.page(s.all("change_info").filter(c -> r.uid().equals(c.getString("user_id")))
                 .sorted(Comparator.comparing((JSONObject c) -> c.getString("change_time")).reversed()).collect(Collectors.toList()), "records"));

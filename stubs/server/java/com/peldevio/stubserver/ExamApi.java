@@ -18,7 +18,6 @@ import java.util.Random;
 import java.util.Set;
 import java.util.function.ToDoubleFunction;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import static com.peldevio.stubserver.Store.o;
 
@@ -132,10 +131,10 @@ final class ExamApi {
             int type = r.num(1, "exam_type");
             String no = r.str("exam_no");
             JSONObject ses = no.isEmpty() ? s.all("exam_sessions").filter(x -> uid.equals(x.getString("user_id")) && p.getString("project_id").equals(x.getString("project_id"))
-                    && x.getIntValue("exam_type") == type && !x.getBooleanValue("submitted") && !x.getBooleanValue("make_up")).findFirst().orElse(null) : session(no, uid);
+                    && x.getIntValue("exam_type") == type && !x.getBooleanValue("submitted") && !x.getBooleanValue("make_up")).findFirst().orElse(null) : session(no, uid, false);
             if (ses == null) {
                 if (!Store.enrolled(p, uid)) throw new Req.Fail("您未参加该项目");
-                if (Store.status(p) != 3) throw new Req.Fail(Store.status(p) == 4 ? "考试已结束" : "考试未开始");
+                if (!"0".equals(r.str("check_exam_time")) && Store.status(p) != 3) throw new Req.Fail(Store.status(p) == 4 ? "考试已结束" : "考试未开始");
                 if (type == 2 && records(uid, p.getString("project_id"), 2).size() >= ex.getIntValue("exam_num")) throw new Req.Fail("考试次数已用完");
                 ses = s.add("exam_sessions", o("exam_no", s.id("E"), "user_id", uid, "project_id", p.getString("project_id"), "exam_type", type,
                         "question_ids", ex.getJSONArray("question_ids"), "start_time", Store.now(), "cache", new JSONObject(true), "remain_time", ex.getString("exam_duration")));
@@ -154,7 +153,7 @@ final class ExamApi {
             return page;
         });
         srv.on("exam/cacheAnswers", r -> {
-            JSONObject ses = session(r.need("试卷", "examNo"), r.myId());
+            JSONObject ses = session(r.need("试卷", "examNo"), r.myId(), true);
             JSONObject q = s.question(r.need("题目", "questionId"));
             if (q == null || !ses.getJSONArray("question_ids").contains(q.getString("var_id"))) throw new Req.Fail("题目不在试卷中");
             ses.getJSONObject("cache").put(q.getString("var_id"), r.str("answer"));
@@ -164,7 +163,7 @@ final class ExamApi {
             return null;
         });
         srv.on("exam/submit", r -> {
-            JSONObject ses = session(r.need("试卷", "exam_no"), r.myId());
+            JSONObject ses = session(r.need("试卷", "exam_no"), r.myId(), true);
             JSONObject p = s.project(ses.getString("project_id"));
             JSONObject ex = exam(p);
             Map<String, String> given = answers(r);
@@ -181,7 +180,7 @@ final class ExamApi {
                     score += scoreOf(q, ex);
                 } else if (ok != null) {
                     wrong++;
-                    wrongBook(r.myId(), q, p.getString("project_id"));
+                    if (a != null) wrongBook(r.myId(), q, p.getString("project_id"));
                 }
                 detail.add(o("question_id", q.getString("var_id"), "answer", a, "right", ok));
             }
@@ -241,7 +240,7 @@ final class ExamApi {
                 JSONObject a = (JSONObject) o;
                 JSONObject t = topic(s.question(a.getString("question_id")), r.uid(), null);
                 boolean ok = Boolean.TRUE.equals(a.getBoolean("right"));
-                t.putAll(o("answer", a.getString("answer"), "is_done", a.getString("answer") == null ? 0 : 1, "is_right", ok ? 1 : 0, "is_correct", ok ? 1 : 0));
+                t.putAll(o("answer", a.getString("answer"), "my_answer", a.getString("answer"), "is_done", a.getString("answer") == null ? 0 : 1, "is_right", ok ? 1 : 0, "is_correct", ok ? 1 : 0));
                 return t;
             }).collect(Collectors.toList());
         });
@@ -444,10 +443,11 @@ final class ExamApi {
         return ex;
     }
 
-    private JSONObject session(String no, String uid) {
+    /** open=true 时要求尚未交卷（交卷、暂存答案）；取题可以取已交的试卷（成绩页补齐试题） */
+    private JSONObject session(String no, String uid, boolean open) {
         JSONObject ses = s.all("exam_sessions").filter(x -> no.equals(x.getString("exam_no")) && uid.equals(x.getString("user_id"))).findFirst()
                 .orElseThrow(() -> new Req.Fail("考试不存在"));
-        if (ses.getBooleanValue("submitted")) throw new Req.Fail("该试卷已提交");
+        if (open && ses.getBooleanValue("submitted")) throw new Req.Fail("该试卷已提交");
         return ses;
     }
 

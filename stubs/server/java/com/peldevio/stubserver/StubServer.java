@@ -77,6 +77,16 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** 替身当前的全部数据（测试读取服务器记下的内容，如反馈、违章、新增人员） */
+    public JSONObject data() {
+        return store.seed;
+    }
+
+    /** 发给某手机号的短信验证码（替身不发短信） */
+    public String smsCode(String phone) {
+        return store.smsCodes.get(phone);
+    }
+
     public static void main(String[] args) throws Exception {
         StubServer s = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("平台服务器替身已启动：" + s.baseUrl() + "  企业号：" + s.store.company().getString("valid_code"));

@@ -285,8 +285,8 @@ final class StudyApi {
         srv.on("course/courseChildList", r -> {
             String pid = r.str("course_type_id").isEmpty() ? "0" : r.str("course_type_id");
             return s.all("course_types").filter(t -> pid.equals(t.getString("pid"))).map(t -> {
-                long n = coursesOfType(t.getString("id")).count();
-                return o("type_id", t.getString("id"), "type_p_id", pid, "type_name", t.getString("name"), "type_count", n, "count", n);
+                return o("type_id", t.getString("id"), "type_p_id", pid, "type_name", t.getString("name"),
+                        "type_count", s.all("course_types").filter(c -> t.getString("id").equals(c.getString("pid"))).count(), "count", coursesOfType(t.getString("id")).count());
             }).collect(Collectors.toList());
         });
         srv.on("courseType/courseList", r -> r.page(courseQuery(r).collect(Collectors.toList()), "datas"));
@@ -321,6 +321,17 @@ final class StudyApi {
             addSign(p.getString("project_id"), uid, "offline");
             r.message = "签到成功";
             return s.task(p, uid);
+        });
+        srv.on("projectOffline/signOut", r -> {
+            JSONObject p = s.project(r.need("项目", "project_id"));
+            String uid = r.uid();
+            if (s.all("signs").noneMatch(x -> p.getString("project_id").equals(x.getString("project_id")) && uid.equals(x.getString("user_id")))) {
+                throw new Req.Fail("尚未签到，不能签退");
+            }
+            addSign(p.getString("project_id"), uid, "out");
+            s.all("signs").filter(x -> uid.equals(x.getString("user_id")) && "out".equals(x.getString("type"))).reduce((a, b) -> b)
+                    .ifPresent(x -> x.put("sign_out_fid", r.str("signOutFid")));
+            return "签退成功";
         });
         srv.on("projectOffline/userViewProInfo", r -> {
             JSONObject p = s.project(r.need("项目", "project_id"));
@@ -422,6 +433,7 @@ final class StudyApi {
 
     private JSONObject theme(JSONObject t) {
         JSONObject v = Store.copy(t);
+        v.put("name", t.getString("subject_name"));
         v.put("course_count", t.getJSONArray("course_ids").size());
         v.put("study_count", s.all("late_train_records").filter(x -> t.getString("id").equals(x.getString("subject_id"))).count());
         return v;
