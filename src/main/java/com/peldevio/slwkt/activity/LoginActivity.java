@@ -51,12 +51,14 @@ import com.peldevio.slwkt.http.JavaRequestClient;
 import com.peldevio.slwkt.interfaces.HttpApiImpl;
 import com.peldevio.slwkt.interfaces.RequestClientCallBack;
 import com.peldevio.slwkt.model.entity.LoginFailed;
+import com.peldevio.slwkt.model.entity.RegisterEntity;
 import com.peldevio.slwkt.model.request.UserInfo;
 import com.peldevio.slwkt.model.result.BaseResult;
 import com.peldevio.slwkt.model.result.LoginResult;
 import com.peldevio.slwkt.utils.DatabaseUtils;
 import com.peldevio.slwkt.utils.WebJumpUtils;
 import com.peldevio.slwkt.widget.AlertDialogBuilder;
+import com.peldevio.slwkt.widget.CommonInputDialog;
 import com.hjq.toast.ToastUtils;
 import com.litesuits.orm.db.DataBase;
 import com.litesuits.orm.db.assit.QueryBuilder;
@@ -74,6 +76,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+
+import kotlin.Unit;
 
 /**
  * @描述: 登陆Activity
@@ -140,6 +144,37 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
             mBinding.select.setVisibility(View.GONE);
         }
         checkPermission();
+        if (!BaseInfo.getHasBaseUrl()) {
+            inputEnterpriseCode();
+        }
+    }
+
+    /**
+     * 未选择企业时输入企业号，取得企业的服务地址和登录页配置
+     */
+    private void inputEnterpriseCode() {
+        CommonInputDialog dialog = new CommonInputDialog().setTitle("请输入企业号").setHint("企业号").setAutoDismiss(false);
+        dialog.setResultListener(code -> {
+            new HttpApiImpl(this).getRegisterUrl(code, new RequestClientCallBack<RegisterEntity>() {
+                @Override
+                public void callBack(RegisterEntity entity, int count) {
+                    BaseInfo.putBaseUrl(entity.getUrl());
+                    BaseInfo.putBaseCode(code);
+                    BaseInfo.putSpValue(BaseInfo.SP_LOGIN_BG, entity.getLoginBg());
+                    BaseInfo.putSpValue(BaseInfo.SP_LOGIN_LEFT_IG, entity.getLoginBottomLeft());
+                    BaseInfo.putSpValue(BaseInfo.SP_LOGIN_RIGHT_IG, entity.getLoginBottomRight());
+                    BaseInfo.putSpValue(BaseInfo.SP_LOGIN_APP_NAME, entity.getCustomName());
+                    BaseInfo.changeHasBaseUrl(true);
+                    dialog.dismiss();
+                }
+
+                @Override
+                public void failed(RegisterEntity entity) {
+                }
+            });
+            return Unit.INSTANCE;
+        });
+        dialog.showDialog(getSupportFragmentManager(), "CommonInputDialog");
     }
 
     @Override

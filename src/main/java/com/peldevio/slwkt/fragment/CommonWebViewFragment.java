@@ -469,9 +469,9 @@ public class CommonWebViewFragment extends ElectricBaseFragment {
             @Override
             public void handler(String data, final CallBackFunction function) {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("LEFT_IG", TextUtils.isEmpty("sp_login_left_ig") ? "" : "sp_login_left_ig");
-                map.put("RIGHT_IG", TextUtils.isEmpty("sp_login_right_ig") ? "" : "sp_login_right_ig");
-                map.put("APP_NAME", TextUtils.isEmpty("sp_login_app_name") ? "" :"sp_login_app_name");
+                map.put("LEFT_IG", TextUtils.isEmpty("sp_login_left_ig") ? "" : BaseInfo.getSpValue("sp_login_left_ig"));
+                map.put("RIGHT_IG", TextUtils.isEmpty("sp_login_right_ig") ? "" : BaseInfo.getSpValue("sp_login_right_ig"));
+                map.put("APP_NAME", TextUtils.isEmpty("sp_login_app_name") ? "" : BaseInfo.getSpValue("sp_login_app_name"));
                 map.put("LOGIN_BG", TextUtils.isEmpty("sp_login_bg") ? "" : BaseInfo.getSpValue("sp_login_bg"));
                 map.put("BASE_URL", BaseInfo.getBaseUrl());
                 String msg = JSON.toJSONString(map);
@@ -602,9 +602,9 @@ public class CommonWebViewFragment extends ElectricBaseFragment {
         });
 
         HashMap<String, Object> map3 = new HashMap<>();
-        map3.put("LEFT_IG", TextUtils.isEmpty("sp_login_left_ig") ? "" : "sp_login_left_ig");
-        map3.put("RIGHT_IG", TextUtils.isEmpty("sp_login_right_ig") ? "" : "sp_login_right_ig");
-        map3.put("APP_NAME", TextUtils.isEmpty("sp_login_app_name") ? "" :"sp_login_app_name");
+        map3.put("LEFT_IG", TextUtils.isEmpty("sp_login_left_ig") ? "" : BaseInfo.getSpValue("sp_login_left_ig"));
+        map3.put("RIGHT_IG", TextUtils.isEmpty("sp_login_right_ig") ? "" : BaseInfo.getSpValue("sp_login_right_ig"));
+        map3.put("APP_NAME", TextUtils.isEmpty("sp_login_app_name") ? "" : BaseInfo.getSpValue("sp_login_app_name"));
         map3.put("LOGIN_BG", TextUtils.isEmpty("sp_login_bg") ? "" : BaseInfo.getSpValue("sp_login_bg"));
         map3.put("BASE_URL", BaseInfo.getBaseUrl());
 
