@@ -106,6 +106,14 @@ public class WebView extends FrameLayout {
         web.loadUrl(url);
     }
 
+    public void addJavascriptInterface(Object object, String name) {
+        web.addJavascriptInterface(object, name);
+    }
+
+    public void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
+        web.evaluateJavascript(script, resultCallback);
+    }
+
     public void reload() {
         web.reload();
     }

@@ -545,7 +545,7 @@ public class CommonWebViewFragment extends ElectricBaseFragment {
     protected void onInvisible() {
     }
 
-    private void lazyLoad() {
+    protected void lazyLoad() {
         if (isVisible && isPrepared && isFirstShow) {
             getData(false);
             isFirstShow = false;

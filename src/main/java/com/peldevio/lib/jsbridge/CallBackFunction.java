@@ -1,0 +1,6 @@
+package com.peldevio.lib.jsbridge;
+
+public interface CallBackFunction {
+
+    void onCallBack(String data);
+}

@@ -1,0 +1,6 @@
+package com.peldevio.slwkt.base;
+
+public interface BasePresenterInterface {
+
+    void onDestroy();
+}
