@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.peldevio.slwkt.R;
-import com.peldevio.slwkt.fragment.admin.ProjectBaseInfoFragment;
+import com.peldevio.slwkt.base.ElectricBaseFragment;
 
 public abstract class FragmentProjectBaseInfoBinding extends ViewDataBinding {
     @NonNull
@@ -35,7 +35,7 @@ public abstract class FragmentProjectBaseInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvType;
 
-    protected ProjectBaseInfoFragment mFragment;
+    protected ElectricBaseFragment mFragment;
 
     protected FragmentProjectBaseInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView examtime, TextView exerciseTime, ImageView image, ImageView ivNoData, LinearLayout llExamtime,
@@ -53,5 +53,5 @@ public abstract class FragmentProjectBaseInfoBinding extends ViewDataBinding {
         this.tvType = tvType;
     }
 
-    public abstract void setFragment(@Nullable ProjectBaseInfoFragment fragment);
+    public abstract void setFragment(@Nullable ElectricBaseFragment fragment);
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.peldevio.slwkt.R;
-import com.peldevio.slwkt.fragment.admin.ProjectBaseInfoFragment;
+import com.peldevio.slwkt.base.ElectricBaseFragment;
 
 public class FragmentProjectBaseInfoBindingImpl extends FragmentProjectBaseInfoBinding {
 
@@ -59,14 +59,14 @@ public class FragmentProjectBaseInfoBindingImpl extends FragmentProjectBaseInfoB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (4 == variableId) {
-            setFragment((ProjectBaseInfoFragment) variable);
+            setFragment((ElectricBaseFragment) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setFragment(@Nullable ProjectBaseInfoFragment fragment) {
+    public void setFragment(@Nullable ElectricBaseFragment fragment) {
         mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -85,7 +85,7 @@ public class FragmentProjectBaseInfoBindingImpl extends FragmentProjectBaseInfoB
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ProjectBaseInfoFragment fragment = mFragment;
-        ivNoData.setOnClickListener(fragment == null ? null : fragment::onClick);
+        ElectricBaseFragment fragment = mFragment;
+        ivNoData.setOnClickListener(fragment);
     }
 }

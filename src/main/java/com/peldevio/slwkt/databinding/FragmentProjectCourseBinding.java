@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.peldevio.slwkt.R;
-import com.peldevio.slwkt.fragment.admin.ProjectCourseFragment;
+import com.peldevio.slwkt.base.ElectricPullView;
 import com.peldevio.slwkt.widget.NoScrollListView;
 
 public abstract class FragmentProjectCourseBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class FragmentProjectCourseBinding extends ViewDataBinding {
     @NonNull
     public final PullToRefreshScrollView scrollView;
 
-    protected ProjectCourseFragment mFragment;
+    protected ElectricPullView mFragment;
 
     protected FragmentProjectCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             NoScrollListView lvCourse, PullToRefreshScrollView scrollView) {
@@ -26,5 +26,5 @@ public abstract class FragmentProjectCourseBinding extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
-    public abstract void setFragment(@Nullable ProjectCourseFragment fragment);
+    public abstract void setFragment(@Nullable ElectricPullView fragment);
 }

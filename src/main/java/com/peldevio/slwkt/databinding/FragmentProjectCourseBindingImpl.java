@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.peldevio.slwkt.R;
-import com.peldevio.slwkt.fragment.admin.ProjectCourseFragment;
+import com.peldevio.slwkt.base.ElectricPullView;
 import com.peldevio.slwkt.widget.NoScrollListView;
 
 public class FragmentProjectCourseBindingImpl extends FragmentProjectCourseBinding {
@@ -46,14 +46,14 @@ public class FragmentProjectCourseBindingImpl extends FragmentProjectCourseBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (4 == variableId) {
-            setFragment((ProjectCourseFragment) variable);
+            setFragment((ElectricPullView) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setFragment(@Nullable ProjectCourseFragment fragment) {
+    public void setFragment(@Nullable ElectricPullView fragment) {
         mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 1;
