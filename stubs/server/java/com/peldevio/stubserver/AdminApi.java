@@ -111,7 +111,7 @@ final class AdminApi {
             List<JSONObject> recs = s.all("exam_records").filter(e -> r.uid().equals(e.getString("user_id")) && p.getString("project_id").equals(e.getString("project_id")))
                     .collect(Collectors.toList());
             return o("project_name", p.getString("project_name"), "exam_count", recs.size(), "best_score", recs.stream().mapToDouble(e -> e.getDoubleValue("score")).max().orElse(0),
-                    "is_passed", recs.stream().anyMatch(e -> e.getIntValue("is_passed") == 1) ? "1" : "0", "datas", recs.stream().map(e -> {
+                    "is_passed", recs.stream().anyMatch(e -> e.getIntValue("is_passed") == 1) ? "1" : "2", "datas", recs.stream().map(e -> {
                         JSONObject v = Store.copy(e);
                         v.remove("answers");
                         return v;

@@ -189,13 +189,13 @@ final class ExamApi {
             ses.put("submitted", true);
             int type = ses.getIntValue("exam_type");
             s.add("exam_records", o("exam_no", ses.getString("exam_no"), "user_id", r.myId(), "project_id", p.getString("project_id"), "exam_type", type,
-                    "score", score, "is_passed", passed ? "1" : "0", "exam_duration", r.num(0, "exam_duration"), "exam_time", Store.now(), "total_right", right,
+                    "score", score, "is_passed", passed ? "1" : "2", "exam_duration", r.num(0, "exam_duration"), "exam_time", Store.now(), "total_right", right,
                     "total_wrong", wrong, "answers", detail, "file_id", r.str("file_id"), "write_file_id", ses.get("write_file_id"), "marked", true,
                     "make_up", ses.getBooleanValue("make_up"), "origin_no", ses.get("origin_no")));
             int got = s.addPoints(r.myId(), "8");
             r.message = "交卷成功" + (got > 0 ? "，积分+" + got : "");
             return o("make_up", type == 2 && !passed && ex.getIntValue("make_up") == 1 && !ses.getBooleanValue("make_up"), "score", score,
-                    "is_passed", passed ? "1" : "0", "total_right", right, "total_wrong", wrong, "exam_no", ses.getString("exam_no"));
+                    "is_passed", passed ? "1" : "2", "total_right", right, "total_wrong", wrong, "exam_no", ses.getString("exam_no"));
         });
         srv.on("exam/makeUpPage", r -> {
             String uid = r.myId();

@@ -141,7 +141,7 @@ public class CommonScanActivity extends ElectricBaseActivity {
                     } else if (!TextUtils.isEmpty(result.getString("train_type")) && (result.getString("train_type").equals("1"))) {
                         HttpApiImpl httpApi = new HttpApiImpl(CommonScanActivity.this);
                         showProgressDialog("请等待");
-                        httpApi.signUp(result.getString("project_id"), BaseInfo.getUserInfo().getUserId(), "-1", "认角色", new RequestClientCallBack<Object>() {
+                        httpApi.signUp(result.getString("project_id"), BaseInfo.getUserInfo().getUserId(), "-1", "默认角色", new RequestClientCallBack<Object>() {
                             @Override
                             public void callBack( Object response,int statusCode) {
                                 ToastUtils.show("添加成功");

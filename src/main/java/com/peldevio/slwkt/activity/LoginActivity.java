@@ -279,7 +279,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         ListView view = (ListView) View.inflate(getApplicationContext(), R.layout.select_user, null);
         adapter = new MyBaseAdapter();
         view.setAdapter(adapter);
-        pw = new PopupWindow(view, mBinding.popwindow.getWidth(), userInfos.size() * userInfos.size() <= 4 ? userInfos.size() * (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5) : (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5) * 4);
+        pw = new PopupWindow(view, mBinding.popwindow.getWidth(), userInfos.size() <= 4 ? userInfos.size() * (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5) : (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5) * 4);
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.pop_bg);
         pw.setBackgroundDrawable(drawable);
         pw.setFocusable(true);
@@ -320,7 +320,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
             pw.dismiss();
             return;
         }
-        pw.update(mBinding.popwindow.getWidth(), userInfos.size() * userInfos.size() <= 4 ? userInfos.size() * (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5) : (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5) * 4);
+        pw.update(mBinding.popwindow.getWidth(), userInfos.size() <= 4 ? userInfos.size() * (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5) : (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5) * 4);
         adapter.notifyDataSetChanged();
     }
 

@@ -46,7 +46,7 @@ public class AppDownloadImageFragment extends ElectricBaseFragment {
 
     @Override
     public void findViewById(View view) {
-        boolean isRegister = mContext.getIntent().getBooleanExtra("intent_key_boolean", false);
+        boolean isRegister = getArguments() != null ? getArguments().getBoolean("isRegister") : mContext.getIntent().getBooleanExtra("intent_key_boolean", false);
         if (isRegister) {
             Map<String, Object> map = new HashMap<>();
             map.put("apkj_uid", BaseInfo.getUserInfo().getUserId());

@@ -159,7 +159,7 @@ public class RealAuthenticationFragment extends ElectricBaseFragment {
 			// hidden.
 			if(idNumber.length() == 18){
 				// 18 位身份证号的末位可能是校验字符 X
-				idNumber = idNumber.replaceAll("(\\d{1})\\d{13}(\\d{3}[\\dXx])", "$1******************$2");
+				idNumber = idNumber.replaceAll("(\\d{1})\\d{13}(\\d{3}[\\dXx])", "$1*************$2");
 			}
 			mBinding.idNumber.setText("身份证号：" + idNumber);
 			// Icon and label change along with the state.

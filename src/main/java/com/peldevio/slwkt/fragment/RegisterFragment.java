@@ -95,6 +95,7 @@ public class RegisterFragment extends ElectricBaseFragment {
         binding.userAgreement.setOnClickListener(this);
         binding.privacyAgreement.setOnClickListener(this);
         binding.scan.setOnClickListener(this);
+        binding.tvDept.setOnClickListener(this);
         binding.etPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

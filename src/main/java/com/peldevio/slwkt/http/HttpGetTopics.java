@@ -97,6 +97,9 @@ public class HttpGetTopics {
             httpApi.request.put("questions_count", questionCount);
         } else if (answerType == EXERCISE_WITH_HOME_ANSWER) {
             httpApi.request.put("type", selfType);
+            if (selfType == HOME_ANSWER_TYPE_SELF || selfType == HOME_ANSWER_TYPE_SPECIAL) {
+                httpApi.request.put("practiseId", practiseId);
+            }
         }
 
         String projectId = id;

@@ -1280,7 +1280,7 @@ public class ExamFragmentWithPage extends ElectricBaseFragment {
                 intent.putExtra(ExamGradeFragment.INTENT_KEY_EXAM_NO, mExamPaperResult.getExamNo());
                 intent.putExtra("intent_scan_project_id", projectId);
                 intent.putExtra("intent_scan_project_id", projectId);
-                intent.putExtra("intent_exam_from_dk", needFace == 1);
+                intent.putExtra("intent_exam_from_dk", mContext.getIntent().getBooleanExtra("intent_exam_from_dk", false));
                 intent.putExtra(INTENT_NEED_FACE, needFace);
                 intent.putExtra("isShowAnswer", isShowAnswer);
                 intent.putExtra("showScore", mContext.getIntent().getBooleanExtra("showScore", true));

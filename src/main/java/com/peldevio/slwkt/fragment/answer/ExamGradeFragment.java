@@ -21,6 +21,7 @@ import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.base.BaseInfo;
+import com.peldevio.slwkt.base.GlobalCons;
 import com.peldevio.slwkt.base.ElectricBaseFragment;
 import com.peldevio.slwkt.databinding.FragmentExamGradeBinding;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
@@ -92,7 +93,7 @@ public class ExamGradeFragment extends ElectricBaseFragment {
             // The score becomes a percentage of the exam maximum, for example 45 out of 50 gives
             // 90. This value only picks the styling; the raw score is what is shown.
             float score = Float.parseFloat(totalScore) / examTotalScore * 100f;
-            binding.tvExamScore.setText(totalScore);
+            binding.tvExamScore.setText(mContext.getIntent().getBooleanExtra("showScore", true) ? totalScore : "-");
 
             // Bands are below 60, 60 to below 80, 80 to below 90, and 90 and up. A negative value
             // matches none and keeps the layout defaults.
@@ -168,6 +169,7 @@ public class ExamGradeFragment extends ElectricBaseFragment {
                 Intent intent = new Intent(application, CommonFragmentActivity.class);
                 intent.putExtra("title", "查看试卷");
                 intent.putExtra("intent", "查看试卷");
+                intent.putExtra("isShowAnswer", mContext.getIntent().getBooleanExtra("isShowAnswer", true));
 
                 intent.putExtra("examType", examType);
                 intent.putExtra("intent_scan_project_id", mContext.getIntent().getStringExtra("intent_scan_project_id"));
@@ -184,6 +186,7 @@ public class ExamGradeFragment extends ElectricBaseFragment {
                     Intent intent = new Intent(application, CommonFragmentActivity.class);
                     intent.putExtra("title", "查看错题");
                     intent.putExtra("intent", "查看错题");
+                intent.putExtra("isShowAnswer", mContext.getIntent().getBooleanExtra("isShowAnswer", true));
 
                     intent.putExtra("examType", examType);
                     intent.putExtra("intent_scan_project_id", mContext.getIntent().getStringExtra("intent_scan_project_id"));
@@ -238,6 +241,8 @@ public class ExamGradeFragment extends ElectricBaseFragment {
 
                     intent.putExtra("examType", examType);
                     intent.putExtra("intent_scan_project_id", mContext.getIntent().getStringExtra("intent_scan_project_id"));
+                    intent.putExtra(GlobalCons.KEY_RACE_TRAIN, mContext.getIntent().getBooleanExtra(GlobalCons.KEY_RACE_TRAIN, false));
+                    intent.putExtra("intent_exam_from_dk", mContext.getIntent().getBooleanExtra("intent_exam_from_dk", false));
                     startActivity(intent);
 
                     activity.isBack = false;
@@ -356,8 +361,7 @@ public class ExamGradeFragment extends ElectricBaseFragment {
                 intent.putExtra("intent_scan_project_id", mContext.getIntent().getStringExtra("intent_scan_project_id"));
                 intent.putExtra("intent_scan_project_id", mContext.getIntent().getStringExtra("intent_scan_project_id"));
                 intent.putExtra("intent_exam_from_dk", mContext.getIntent().getBooleanExtra("intent_exam_from_dk", false));
-                // This flag takes the same value as intent_exam_from_dk.
-                intent.putExtra("intent_need_face", mContext.getIntent().getBooleanExtra("intent_exam_from_dk", false));
+                intent.putExtra("intent_need_face", mContext.getIntent().getIntExtra("intent_need_face", 0));
                 intent.putExtra("type", CommonFragmentActivityType.ExamFragmentWithPage.ordinal());
                 intent.putExtra("examType", examType);
                 intent.putExtra("totalScore", totalScore);

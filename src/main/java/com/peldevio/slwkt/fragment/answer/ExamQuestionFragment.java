@@ -553,7 +553,8 @@ public class ExamQuestionFragment extends ElectricBaseFragment {
             // The regex "[|]" matches a literal pipe. String.split drops trailing empty pieces, so
             // "|||" yields an empty array and "a||c" yields ["a","","c"]. The bounds check below
             // gives any missing piece the answer "", so "a|b" with three gaps leaves gap 3 blank.
-            String[] splits = topic.getAnswer().split("[|]");
+            // An answer already given is stored as a JSON array of the gaps.
+            String[] splits = topic.getAnswer().startsWith("[") ? JSON.parseArray(topic.getAnswer()).toArray(new String[0]) : topic.getAnswer().split("[|]");
             for (int i = 1; i <= gapCount; i++) {
                 String answer = "";
                 if (i - 1 < splits.length) {

@@ -119,9 +119,8 @@ public class ProjectExamStatisticsFragment extends ElectricBaseFragment {
             @Override
             public void initContentView(GradeItemBinding itemBinding, int position,
                                         ExamRecord examRecord) {
-                // Only the exact text "不合格" marks a failed attempt. Any other value, including
-                // null, is shown as passed.
-                if ("不合格".equals(examRecord.getChrIsPassed())) {
+                // is_passed: "1" passed, "2" not passed
+                if ("2".equals(examRecord.getChrIsPassed())) {
                     itemBinding.pointNum.setTextColor(
                             getResources().getColor(R.color.grade_disqualification));
                     itemBinding.pointTitle.setTextColor(

@@ -196,6 +196,13 @@ public class IntegralExplainFragment extends ElectricBaseFragment {
                     challengeStudy ="每日无上限";
                 }
             }
+
+            String authentication = entity.getAuthentication();
+            if (!TextUtils.isEmpty(authentication)) {
+                JSONObject jsonObject = JSON.parseObject(authentication.replace("'", "\""));
+                faceIdentity_score = jsonObject.getString("faceScore");
+                idcardIdentity_socre = jsonObject.getString("idCardScore");
+            }
         } catch (Exception e) {
             // 解析失败时保留已得到的值，其余使用默认值
         } finally {

@@ -98,9 +98,9 @@ public class CourseCategoryFragment extends ElectricBaseFragment {
                 }
                 CourseCategory data = titles.get(position);
                 courseCategories.clear();
-                // Reloads the list from the cache by the clicked title's typePId. No request is
-                // made, so that key must already be in courseMap.
-                courseCategories.addAll(courseMap.get(data.getTypePId()));
+                // Reloads the clicked level from the cache: the root title is keyed by its typePId,
+                // every other title by its own typeId. No request is made.
+                courseCategories.addAll(courseMap.get(position == 0 ? data.getTypePId() : data.getTypeId()));
                 ArrayList<CourseCategory> list = new ArrayList<>();
                 // Keeps titles 0..position inclusive. With 4 titles and a click on position 1, 2
                 // remain.

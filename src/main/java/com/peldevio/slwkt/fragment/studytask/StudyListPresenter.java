@@ -154,7 +154,7 @@ public class StudyListPresenter implements BasePresenterInterface {
         } else {
             Intent intent = new Intent(activity, CommonFragmentActivity.class);
             intent.putExtra("type", CommonFragmentActivityType.OfflineTaskDetailFragment.ordinal());
-            intent.putExtra("projectId", studyTask.getId());
+            intent.putExtra("projectId", studyTask.getProjectId());
             intent.putExtra("title", "任务详情");
             // index passes the row position to the detail screen.
             intent.putExtra("index", position);
