@@ -7,14 +7,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldevio.photoselectmoudle.databinding.ActivityPreviewPictureBindingImpl;
+import com.peldevio.photoselectmoudle.databinding.ActivitySelectorBindingImpl;
+
 /**
- * The module's mapper. Its layouts activity_preview_picture and activity_selector are not mapped
- * yet (their binding classes are still to come), so it binds nothing; it names the module's BR ids.
+ * The module's mapper: its two layouts activity_preview_picture and activity_selector.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.activity_preview_picture && "layout/activity_preview_picture_0".equals(view.getTag())) {
+      return new ActivityPreviewPictureBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.activity_selector && "layout/activity_selector_0".equals(view.getTag())) {
+      return new ActivitySelectorBindingImpl(component, view);
+    }
     return null;
   }
 
@@ -25,7 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if ("layout/activity_preview_picture_0".equals(tag)) {
+      return R.layout.activity_preview_picture;
+    }
+    return "layout/activity_selector_0".equals(tag) ? R.layout.activity_selector : 0;
   }
 
   @Override
