@@ -45,6 +45,29 @@ import com.peldevio.slwkt.model.result.Topic;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
+import com.peldevio.slwkt.model.entity.AddTrain;
+import com.peldevio.slwkt.model.entity.AddUser;
+import com.peldevio.slwkt.model.entity.BoxCourse;
+import com.peldevio.slwkt.model.entity.Break;
+import com.peldevio.slwkt.model.result.BreakCategory;
+import com.peldevio.slwkt.model.entity.BreakPerson;
+import com.peldevio.slwkt.model.result.BreakRule;
+import com.peldevio.slwkt.model.entity.Business;
+import com.peldevio.slwkt.model.result.CardUrl;
+import com.peldevio.slwkt.model.entity.Certificate;
+import com.peldevio.slwkt.model.entity.ChangeInfo;
+import com.peldevio.slwkt.model.result.ExamNoResult;
+import com.peldevio.slwkt.model.entity.NoticeUnreadResult;
+import com.peldevio.slwkt.model.entity.OnLineTrain;
+import com.peldevio.slwkt.model.entity.PeopleManagerDept;
+import com.peldevio.slwkt.model.entity.PeopleManagerPerson;
+import com.peldevio.slwkt.model.entity.PersonBaseInfo;
+import com.peldevio.slwkt.model.entity.PersonRecordDetail;
+import com.peldevio.slwkt.model.entity.PracticalUserInfo;
+import com.peldevio.slwkt.model.entity.RegisterEntity;
+import com.peldevio.slwkt.fragment.createtrain.TrainType;
+import com.peldevio.slwkt.model.entity.UserCenter;
+import com.peldevio.slwkt.model.entity.WaitDone;
 
 /**
  * Network calls for the app. Every method returns void and delivers its outcome through the
@@ -261,4 +284,69 @@ public interface HttpApiInterface {
      */
     void CommitAnswerPhoto(Map<String, File> imageList, RequestClientCallBack<UploadPhotoResult> requestClientCallBack);
 
+    void getGoOnProjectList(int page, int projectStatus, int source, String violateNumber, RequestClientCallBack<ArrayList<StudyTask>> callBack);
+
+    void getUserCenterData(RequestClientCallBack<UserCenter> callBack);
+
+    void getUserCenterData(String messageId, RequestClientCallBack<WaitDone> callBack);
+
+    void scanLogin(String projectId, RequestClientCallBack<Object> callBack);
+
+    void getPersonRecordDetail(String userId, String projectType, String projectId, RequestClientCallBack<PersonRecordDetail> callBack);
+
+    void getUnReadNoticeCount(RequestClientCallBack<NoticeUnreadResult> callBack);
+
+    void getRegisterUrl(String code, RequestClientCallBack<RegisterEntity> callBack);
+
+    void getBreakCategories(int source, RequestClientCallBack<ArrayList<BreakCategory>> callBack);
+
+    void getBreakRules(String typeId, RequestClientCallBack<ArrayList<BreakRule>> callBack);
+
+    void searchBreakPeople(String peopleId, String deptCode, int type, String key, RequestClientCallBack<ArrayList<BreakPerson>> callBack);
+
+    void addBreak(Map<String, File> files, Break entity, RequestClientCallBack<Object> clientCallBack);
+
+    void getBreakExposureList(int page, RequestClientCallBack<ArrayList<Break>> callBack);
+
+    void getSelfBreakList(int page, RequestClientCallBack<ArrayList<Break>> callBack);
+
+    void getAddBreakList(int page, int source, RequestClientCallBack<ArrayList<Break>> callBack);
+
+    void getBreakDetail(String id, String messageId, RequestClientCallBack<Break> clientCallBack);
+
+    void changeLiveState(int live, String liveNum, RequestClientCallBack<Object> callBack);
+
+    void changePassWord(String pass, RequestClientCallBack<Object> callBack);
+
+    void deleteBreak(String id, RequestClientCallBack<Object> callBack);
+
+    void getCourseList(int index, String key, RequestClientCallBack<ArrayList<BoxCourse>> callBack);
+
+    void addTrain(AddTrain train, RequestClientCallBack<Object> callBack);
+
+    void getUserPracticalInfo(RequestClientCallBack<PracticalUserInfo> callBack);
+
+    void getTrainType(RequestClientCallBack<ArrayList<TrainType>> callBack);
+
+    void getEducationCard(String id, String no, RequestClientCallBack<CardUrl> callBack);
+
+    void getErrorExamNo(String no, RequestClientCallBack<ExamNoResult> callBack);
+
+    void realIdCard(String idcard, String name, RequestClientCallBack<Object> callBack);
+
+    void getPeopleManagerData(int isNeedUser, RequestClientCallBack<ArrayList<PeopleManagerDept>> callBack);
+
+    void addPerson(AddUser addUser, RequestClientCallBack<PeopleManagerPerson> callBack);
+
+    void selectUsers(String key, int index, RequestClientCallBack<ArrayList<PeopleManagerPerson>> callBack);
+
+    void getUserCertificates(String uId, int index, RequestClientCallBack<ArrayList<Certificate>> callBack);
+
+    void getUserChangeInfo(String uId, int index, RequestClientCallBack<ArrayList<ChangeInfo>> callBack);
+
+    void getPersonBaseInfo(String id, RequestClientCallBack<PersonBaseInfo> callBack);
+
+    void getBusinesses(RequestClientCallBack<ArrayList<Business>> callBack);
+
+    void addOnLineTrain(int state, OnLineTrain train, ArrayList<String> peopleIds, RequestClientCallBack<Object> callBack);
 }
