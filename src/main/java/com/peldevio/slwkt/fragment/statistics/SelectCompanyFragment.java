@@ -69,7 +69,12 @@ public class SelectCompanyFragment extends ElectricBaseFragment {
                 Intent intent = new Intent(mContext, CommonFragmentActivity.class);
                 intent.putExtra("type", CommonFragmentActivityType.CompanySearchFragment.ordinal());
                 intent.putExtra("title", "单位搜索");
-                startActivity(intent);
+                launchActivityForResult(intent, result -> {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        mContext.setResult(Activity.RESULT_OK, result.getData());
+                        mContext.finish();
+                    }
+                });
             }
         });
         // The response handler uses both adapters, so they must exist before it runs.

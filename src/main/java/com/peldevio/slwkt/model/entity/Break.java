@@ -2,6 +2,8 @@ package com.peldevio.slwkt.model.entity;
 
 import com.peldevio.slwkt.model.result.BreakRule;
 import java.util.List;
+import com.peldevio.photoselectmoudle.mvp.model.entity.Photo;
+import java.util.ArrayList;
 
 public class Break {
     private String breakId;
@@ -15,6 +17,10 @@ public class Break {
     private String lookDeptIds;
     private int source;
     private List<BreakRule> violates;
+    private String deptName;
+    private int score;
+    private String createUserName;
+    private ArrayList<Photo> pics;
 
     public String getBreakId() { return breakId; }
     public void setBreakId(String breakId) { this.breakId = breakId; }
@@ -38,4 +44,12 @@ public class Break {
     public void setSource(int source) { this.source = source; }
     public List<BreakRule> getViolates() { return violates; }
     public void setViolates(List<BreakRule> violates) { this.violates = violates; }
+    public String getDeptName() { return deptName; }
+    public void setDeptName(String deptName) { this.deptName = deptName; }
+    public int getScore() { return score; }
+    public void setScore(int score) { this.score = score; }
+    public String getCreateUserName() { return createUserName; }
+    public void setCreateUserName(String createUserName) { this.createUserName = createUserName; }
+    public ArrayList<Photo> getPics() { return pics; }
+    public void setPics(ArrayList<Photo> pics) { this.pics = pics; }
 }

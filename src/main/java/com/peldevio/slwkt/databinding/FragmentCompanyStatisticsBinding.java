@@ -1,0 +1,33 @@
+package com.peldevio.slwkt.databinding;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.peldevio.slwkt.R;
+
+public abstract class FragmentCompanyStatisticsBinding extends ViewDataBinding {
+    @NonNull
+    public final ListView lv;
+    @NonNull
+    public final TextView tvFour;
+    @NonNull
+    public final TextView tvOne;
+    @NonNull
+    public final TextView tvThree;
+    @NonNull
+    public final TextView tvTwo;
+
+    protected FragmentCompanyStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount, ListView lv,
+            TextView tvFour, TextView tvOne, TextView tvThree, TextView tvTwo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.lv = lv;
+        this.tvFour = tvFour;
+        this.tvOne = tvOne;
+        this.tvThree = tvThree;
+        this.tvTwo = tvTwo;
+    }
+}

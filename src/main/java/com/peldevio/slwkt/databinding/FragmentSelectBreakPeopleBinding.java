@@ -1,0 +1,28 @@
+package com.peldevio.slwkt.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.peldevio.slwkt.R;
+
+public abstract class FragmentSelectBreakPeopleBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etKey;
+    @NonNull
+    public final ListView lv;
+    @NonNull
+    public final TextView tvSearch;
+
+    protected FragmentSelectBreakPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            EditText etKey, ListView lv, TextView tvSearch) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.etKey = etKey;
+        this.lv = lv;
+        this.tvSearch = tvSearch;
+    }
+}

@@ -1,0 +1,26 @@
+package com.peldevio.slwkt.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.peldevio.slwkt.R;
+
+public abstract class SelectBreakCategoryItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvArrow;
+    @NonNull
+    public final TextView tvCount;
+    @NonNull
+    public final TextView tvName;
+
+    protected SelectBreakCategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvArrow, TextView tvCount, TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvArrow = tvArrow;
+        this.tvCount = tvCount;
+        this.tvName = tvName;
+    }
+}
