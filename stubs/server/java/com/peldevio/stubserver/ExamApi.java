@@ -40,7 +40,11 @@ final class ExamApi {
             String bank = r.str("practiseId");
             Set<String> banks = bank.isEmpty() ? null : below(s.seed.getJSONObject("practise_types"), bank, false);
             String qt = r.str("questions_type");
-            List<JSONObject> qs = pool(q -> (banks == null || banks.contains(q.getString("bank"))) && (qt.isEmpty() || qt.equals(q.getString("int_questions_type"))));
+            // 项目专项练习带真实项目id时只取该项目题库
+            JSONObject proj = s.find("projects", "project_id", r.str("project_id"));
+            List<JSONObject> inProject = proj == null ? null : projectPool(proj);
+            List<JSONObject> qs = pool(q -> (banks == null || banks.contains(q.getString("bank"))) && (qt.isEmpty() || qt.equals(q.getString("int_questions_type")))
+                    && (inProject == null || inProject.contains(q)));
             String day = Store.today();
             if ("1".equals(type)) qs = pick(qs, r.myId() + day, 5);
             else if ("4".equals(type)) qs = pick(qs, r.myId() + System.nanoTime(), 10);

@@ -1,18 +1,29 @@
 package com.peldevio.slwkt.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.peldevio.slwkt.R;
+
 public class CategoryListviewBindingImpl extends CategoryListviewBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.lv_category, 1);
+        sViewsWithIds.put(R.id.lv, 2);
+    }
     private long mDirtyFlags = -1;
 
     public CategoryListviewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private CategoryListviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (PullToRefreshListView) bindings[2], (ListView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

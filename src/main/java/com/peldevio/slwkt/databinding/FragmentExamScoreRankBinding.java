@@ -5,11 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peldevio.slwkt.R;
 
 public abstract class FragmentExamScoreRankBinding extends ViewDataBinding {
+    @NonNull
+    public final PullToRefreshListView lv;
 
-    protected FragmentExamScoreRankBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentExamScoreRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            PullToRefreshListView lv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.lv = lv;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
 public class FragmentTrainProgressRankBindingImpl extends FragmentTrainProgressRankBinding {
     private long mDirtyFlags = -1;
 
@@ -12,7 +14,7 @@ public class FragmentTrainProgressRankBindingImpl extends FragmentTrainProgressR
     }
 
     private FragmentTrainProgressRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (PullToRefreshListView) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

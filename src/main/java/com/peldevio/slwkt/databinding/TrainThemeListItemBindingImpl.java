@@ -1,18 +1,33 @@
 package com.peldevio.slwkt.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.peldevio.slwkt.R;
+
 public class TrainThemeListItemBindingImpl extends TrainThemeListItemBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.ll_role, 1);
+        sViewsWithIds.put(R.id.tv_role, 2);
+        sViewsWithIds.put(R.id.tv_switch, 3);
+        sViewsWithIds.put(R.id.lv, 4);
+    }
     private long mDirtyFlags = -1;
 
     public TrainThemeListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private TrainThemeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (PullToRefreshListView) bindings[4],
+            (TextView) bindings[2], (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

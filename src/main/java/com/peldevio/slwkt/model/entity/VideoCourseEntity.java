@@ -7,6 +7,7 @@ public class VideoCourseEntity implements Serializable {
     private String newFileName;
     private float requirementStudyTime; // minutes
     private long totalStudyTime; // seconds
+    private String courseName;
 
     public String getCourseId() { return courseId; }
     public void setCourseId(String courseId) { this.courseId = courseId; }
@@ -16,4 +17,6 @@ public class VideoCourseEntity implements Serializable {
     public void setRequirementStudyTime(float requirementStudyTime) { this.requirementStudyTime = requirementStudyTime; }
     public long getTotalStudyTime() { return totalStudyTime; }
     public void setTotalStudyTime(long totalStudyTime) { this.totalStudyTime = totalStudyTime; }
+    public String getCourseName() { return courseName; }
+    public void setCourseName(String courseName) { this.courseName = courseName; }
 }
