@@ -16,13 +16,13 @@ import java.util.List;
  * reused with its view, and filled by initContentView.
  */
 public abstract class CommonDataBindingBaseAdapter<T, B extends ViewDataBinding> extends BaseAdapter {
-    protected Context mContext;
+    private final Context context;
     protected List<T> mList;
     private final int mLayoutId;
 
     public CommonDataBindingBaseAdapter(int layoutId, Context context, List<T> list) {
         mLayoutId = layoutId;
-        mContext = context;
+        this.context = context;
         mList = list;
     }
 
@@ -44,7 +44,7 @@ public abstract class CommonDataBindingBaseAdapter<T, B extends ViewDataBinding>
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         B binding = convertView == null
-                ? DataBindingUtil.inflate(LayoutInflater.from(mContext), mLayoutId, parent, false)
+                ? DataBindingUtil.inflate(LayoutInflater.from(context), mLayoutId, parent, false)
                 : DataBindingUtil.bind(convertView);
         initContentView(binding, position, getItem(position));
         binding.executePendingBindings();

@@ -12,7 +12,7 @@ import com.peldevio.slwkt.utils.Tools;
 import java.util.ArrayList;
 
 /**
- * Video course rows: the cover, the required hours and, in a training project's list (type 1),
+ * Video course rows: the cover, the name, the required hours and, in a training project's list (type 1),
  * the hours already studied.
  */
 public class CommonVideoCourseListAdapter extends CommonDataBindingBaseAdapter<VideoCourseEntity, CommonVideoCourseItemBinding> {
@@ -26,6 +26,7 @@ public class CommonVideoCourseListAdapter extends CommonDataBindingBaseAdapter<V
     @Override
     public void initContentView(CommonVideoCourseItemBinding binding, int position, VideoCourseEntity item) {
         BaseInfo.setImageByUrl(binding.image, item.getNewFileName(), R.mipmap.common_course_failed);
+        binding.tvName.setText(item.getCourseName());
         binding.tvPeriod.setText(String.format("应修学时：%s学时", Tools.changePeriodBySecond((long) (item.getRequirementStudyTime() * 60))));
         binding.tvAlready.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
         binding.tvAlready.setText(String.format("已修学时：%s学时", Tools.changePeriodBySecond(item.getTotalStudyTime())));

@@ -55,12 +55,9 @@ public class ProjectGradeFragment extends ElectricBaseFragment {
         }
         if (exam) {
             binding.flExam.setVisibility(View.VISIBLE);
-            // 重建时子页面已由FragmentManager恢复
-            if (getChildFragmentManager().findFragmentById(R.id.fl_exam) == null) {
-                getChildFragmentManager().beginTransaction()
-                        .replace(R.id.fl_exam, ProjectExamStatisticsFragment.newInstance(task.getProjectId()))
-                        .commitAllowingStateLoss();
-            }
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.fl_exam, ProjectExamStatisticsFragment.newInstance(task.getProjectId()))
+                    .commitAllowingStateLoss();
         }
     }
 

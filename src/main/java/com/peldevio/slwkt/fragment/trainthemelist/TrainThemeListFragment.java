@@ -75,7 +75,7 @@ public class TrainThemeListFragment extends ElectricPullView {
                 @Override
                 public void initContentView(TrainThemeItemBinding itemBinding, int position, TrainThemeList item) {
                     BaseInfo.setImageByUrl(itemBinding.ivLogo, item.getLogo(), R.mipmap.common_course_failed);
-                    itemBinding.tvName.setText(item.getName());
+                    itemBinding.tvName.setText(item.getSubjectName());
                     itemBinding.tvRemark.setText(item.getRemark());
                     itemBinding.tvCount.setText(String.format("%s门课程 · %s人次学习", item.getCourseCount(), item.getStudyCount()));
                 }
@@ -89,7 +89,7 @@ public class TrainThemeListFragment extends ElectricPullView {
             } else if (item instanceof TrainThemeList) {
                 Intent intent = new Intent(mContext, CommonFragmentActivity.class);
                 intent.putExtra("type", CommonFragmentActivityType.TrainThemeListFragment.ordinal());
-                intent.putExtra("title", ((TrainThemeList) item).getName());
+                intent.putExtra("title", ((TrainThemeList) item).getSubjectName());
                 intent.putExtra(GlobalCons.INTENT_KEY_STRING, ((TrainThemeList) item).getId());
                 startActivity(intent);
             }

@@ -2,7 +2,7 @@ package com.peldevio.slwkt.model.entity;
 
 public class TrainThemeList {
     private String id;
-    private String name;
+    private String subjectName;
     private String logo;
     private String remark;
     private int courseCount;
@@ -10,8 +10,8 @@ public class TrainThemeList {
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
+    public String getSubjectName() { return subjectName; }
+    public void setSubjectName(String subjectName) { this.subjectName = subjectName; }
     public String getLogo() { return logo; }
     public void setLogo(String logo) { this.logo = logo; }
     public String getRemark() { return remark; }
