@@ -1,6 +1,7 @@
 package com.peldevio.slwkt.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -8,8 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.peldevio.slwkt.R;
 
 public abstract class CommonItemPopListBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvName;
 
-    protected CommonItemPopListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected CommonItemPopListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvName = tvName;
     }
 }

@@ -16,6 +16,7 @@ public class StudyTask implements Serializable {
     private int requireTime; // minutes
     private float requirementStudyTime;
     private float totalStudyTime;
+    private int isRegistration; // 1 open for sign-up (the user may cancel)
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -43,4 +44,6 @@ public class StudyTask implements Serializable {
     public void setRequirementStudyTime(float requirementStudyTime) { this.requirementStudyTime = requirementStudyTime; }
     public float getTotalStudyTime() { return totalStudyTime; }
     public void setTotalStudyTime(float totalStudyTime) { this.totalStudyTime = totalStudyTime; }
+    public int getIsRegistration() { return isRegistration; }
+    public void setIsRegistration(int isRegistration) { this.isRegistration = isRegistration; }
 }

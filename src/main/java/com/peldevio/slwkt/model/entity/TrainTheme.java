@@ -1,9 +1,12 @@
 package com.peldevio.slwkt.model.entity;
 
 public class TrainTheme {
+    private String id;
     private String name;
     private String logo;
 
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getLogo() { return logo; }

@@ -1,3 +1,11 @@
 package com.peldevio.slwkt.fragment.studytaskdetail.entity
 
-class EvaluationInfo
+/**
+ * A project's evaluation form; done is true once the user has submitted it.
+ */
+class EvaluationInfo(
+    var title: String? = null,
+    var questions: ArrayList<EvaluationQuestion>? = null,
+    var done: Boolean = false,
+    var estimateScore: String? = null,
+)
