@@ -12,6 +12,7 @@ public class AdminOfflineTaskBaseInfo {
     private String companyId;
     private String createUser;
     private int requireTime; // hours
+    private String scanImg; // sign-in QR image
 
     public String getProjectName() { return projectName; }
     public void setProjectName(String projectName) { this.projectName = projectName; }
@@ -35,4 +36,6 @@ public class AdminOfflineTaskBaseInfo {
     public void setCreateUser(String createUser) { this.createUser = createUser; }
     public int getRequireTime() { return requireTime; }
     public void setRequireTime(int requireTime) { this.requireTime = requireTime; }
+    public String getScanImg() { return scanImg; }
+    public void setScanImg(String scanImg) { this.scanImg = scanImg; }
 }
