@@ -1,6 +1,7 @@
 package com.peldevio.slwkt.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -12,7 +13,7 @@ public class CertificateImageItemBindingImpl extends CertificateImageItemBinding
     }
 
     private CertificateImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ImageView) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,6 +1,7 @@
 package com.peldevio.slwkt.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -8,8 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import com.peldevio.slwkt.R;
 
 public abstract class ChangeInfoItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvTime;
+    @NonNull
+    public final TextView tvType;
 
-    protected ChangeInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ChangeInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent,
+            TextView tvTime, TextView tvType) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvContent = tvContent;
+        this.tvTime = tvTime;
+        this.tvType = tvType;
     }
 }

@@ -1,18 +1,34 @@
 package com.peldevio.slwkt.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.widget.PullToRefreshRecyclerView;
+
 public class CommonReclyerviewWithButtonBindingImpl extends CommonReclyerviewWithButtonBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.et_search, 1);
+        sViewsWithIds.put(R.id.iv_search, 2);
+        sViewsWithIds.put(R.id.rc, 3);
+        sViewsWithIds.put(R.id.btn_sure, 4);
+    }
     private long mDirtyFlags = -1;
 
     public CommonReclyerviewWithButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CommonReclyerviewWithButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (Button) bindings[4], (EditText) bindings[1], (ImageView) bindings[2],
+            (PullToRefreshRecyclerView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
