@@ -72,9 +72,9 @@ public class AdminDeptFragment extends ElectricBaseFragment {
                     notifyDataSetChanged();
                 });
                 b.tvTitle.setOnClickListener(v -> {
-                    mContext.setResult(Activity.RESULT_OK, new Intent().putExtra(GlobalCons.KEY_ID, dept.getId())
+                    requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra(GlobalCons.KEY_ID, dept.getId())
                             .putExtra(GlobalCons.KEY_NAME, dept.getName()));
-                    mContext.finish();
+                    requireActivity().finish();
                 });
             }
         });

@@ -1,4 +1,4 @@
-package com.peldevio.slwkt.model.entity.......fragment.createtrain;
+package com.peldevio.slwkt.fragment.createtrain;
 
 public class TrainType {
     private String id;

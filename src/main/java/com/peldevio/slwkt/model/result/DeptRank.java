@@ -1,4 +1,4 @@
-package com.peldevio.slwkt.model.entity....result;
+package com.peldevio.slwkt.model.result;
 
 public class DeptRank {
     private int rank;
