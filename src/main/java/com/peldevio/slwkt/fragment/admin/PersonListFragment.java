@@ -92,8 +92,8 @@ public class PersonListFragment extends ElectricPullView {
     }
 
     protected void load(int page, String name, RequestClientCallBack<ArrayList<AdminStudent>> callBack) {
-        new HttpApiImpl(mContext).GetAdminPeopleList(BaseInfo.getUserInfo().getUserId(), BaseInfo.getUserInfo().getCompanyId(), deptId,
-                1, name, page, 20, "admin/peopleList", callBack);
+        new HttpApiImpl(mContext).GetAdminPeopleList("", BaseInfo.getUserInfo().getCompanyId(), deptId,
+                1, name, page, 20, "admin/userList", callBack);
     }
 
     @Override

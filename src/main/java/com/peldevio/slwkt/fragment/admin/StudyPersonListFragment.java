@@ -34,7 +34,7 @@ public class StudyPersonListFragment extends PersonListFragment {
 
     @Override
     protected void load(int page, String name, final RequestClientCallBack<ArrayList<AdminStudent>> callBack) {
-        new HttpApiImpl(mContext).GetStudyDossierList(BaseInfo.getUserInfo().getUserId(), BaseInfo.getUserInfo().getCompanyId(), deptId,
+        new HttpApiImpl(mContext).GetStudyDossierList("", BaseInfo.getUserInfo().getCompanyId(), deptId,
                 1, name, page, 20, "admin/studyDossierList", new RequestClientCallBack<ArrayList<AdminStudyPerson>>() {
                     @Override
                     public void callBack(ArrayList<AdminStudyPerson> result, int count) {

@@ -84,8 +84,7 @@ public class AdminOfflineStudyTaskManageFragment extends ElectricBaseFragment {
                 baseBinding.tvName.setText(info.getProjectName());
                 baseBinding.tvInfo.setText(String.format("项目类型：%s\n培训时间：%s 至 %s\n要求学时：%s\n培训讲师：%s\n培训地点：%s\n备注：%s",
                         "1".equals(info.getProjectType()) ? "仅培训" : "培训+考试", info.getProjectStartTime(), info.getProjectEndTime(),
-                        Tools.changePeriod(info.getRequireTime() * 60), info.getTrainPerson(), info.getTrainAddress(),
-                        info.getRemark() == null ? "" : info.getRemark()));
+                        Tools.changePeriod(info.getRequireTime() * 60), nvl(info.getTrainPerson()), nvl(info.getTrainAddress()), nvl(info.getRemark())));
                 BaseInfo.setImageByUrl(baseBinding.ivQr, info.getScanImg(), R.mipmap.share_bottom_qrcode);
             }
 
@@ -94,6 +93,10 @@ public class AdminOfflineStudyTaskManageFragment extends ElectricBaseFragment {
                 dismissProgressDialog();
             }
         });
+    }
+
+    private static String nvl(String s) {
+        return s == null ? "" : s;
     }
 
     private void show(int index) {

@@ -55,6 +55,8 @@ public class AdminStudyTaskManagerFragment extends ElectricPullView {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 taskType = types.get(tab.getPosition());
+                list.clear();
+                adapter.notifyDataSetChanged();
                 mBinding.lv.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 mBinding.lv.setRefreshing();
             }
