@@ -5,6 +5,6 @@ import android.content.Context;
 public class DensityUtils {
 
     public static int dp2px(Context context, float dpValue) {
-        return Tools.dip2px(context, dpValue);
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }
