@@ -44,11 +44,15 @@ public class NotificationListFragment extends ElectricPullView {
         adapter = new NotificationAdapter(R.layout.singleline_item, mContext, notifications);
         mBinding.lv.setAdapter(adapter);
         mBinding.lv.setOnItemClickListener((parent, v, position, id) -> {
-            Notification notification = (Notification) parent.getItemAtPosition(position);
+            // 列表带下拉头，位置需减去头部数
+            int index = position - mBinding.lv.getRefreshableView().getHeaderViewsCount();
+            if (index < 0 || index >= notifications.size()) {
+                return;
+            }
             Intent intent = new Intent(mContext, CommonFragmentActivity.class);
             intent.putExtra("type", CommonFragmentActivityType.NotificationDetailFragment.ordinal());
             intent.putExtra("title", "公告详情");
-            intent.putExtra(NotificationDetailFragment.INTENT_MSG_ID, notification.getId());
+            intent.putExtra(NotificationDetailFragment.INTENT_MSG_ID, notifications.get(index).getId());
             startActivity(intent);
         });
         return new PullEntity(mBinding.lv, 1, true);
