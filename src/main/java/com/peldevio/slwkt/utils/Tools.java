@@ -23,7 +23,7 @@ public class Tools {
      */
     private static final Pattern GAP = Pattern.compile("_{3,}|[（(][\\s\u00a0\u3000]*[）)]");
 
-    public static int dip2px(Context context, float dpValue) {
+    public static int dip2px(Context context, int dpValue) {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
