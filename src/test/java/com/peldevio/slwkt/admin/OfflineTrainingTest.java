@@ -1,0 +1,94 @@
+package com.peldevio.slwkt.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.peldevio.slwkt.AppTest;
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonFragmentActivity;
+import com.peldevio.slwkt.enums.CommonFragmentActivityType;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J81 offline training administration (info, sign-ins, scores) and J82 creating an offline training. */
+public class OfflineTrainingTest extends AppTest {
+
+    private CommonFragmentActivity offlineTab() {
+        login("admin", "Admin@123");
+        CommonFragmentActivity a = open(CommonFragmentActivityType.AdminStudyTaskManagerFragment, new Intent().putExtra("title", "培训项目"));
+        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("年度全员安全生产培训"));
+        Ui.click(a.getWindow().getDecorView(), "线下培训");
+        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("消防应急疏散演练"));
+        return a;
+    }
+
+    @Test
+    public void offlineProjectShowsInfoSignInsAndScores() {
+        server.data().put("signs", JSONArray.parseArray("[{\"project_id\":\"x3\",\"user_id\":\"u2\",\"type\":\"offline\",\"sign_time\":\"2024-05-06 08:30:00\"}]"));
+        CommonFragmentActivity a = offlineTab();
+        Ui.clickRow(Ui.all(a.getWindow().getDecorView(), ListView.class).get(0), "消防应急疏散演练");
+        CommonFragmentActivity m = Ui.next(a);
+        View root = m.getWindow().getDecorView();
+        waitFor(() -> textOf(root).contains("培训地点：厂区东门消防训练场"));
+        String info = textOf(root);
+        assertTrue(info, info.contains("项目类型：仅培训"));
+        assertTrue(info, info.contains("培训讲师：王建国"));
+        assertTrue(info, info.contains("要求学时：2小时"));
+        Ui.click(root, "签到记录");
+        waitFor(() -> textOf(root).contains("张三\n运行一班\n2024-05-06 08:30:00"));
+        Ui.click(root, "成绩");
+        waitFor(() -> textOf(root).contains("张三\n运行一班\n92"));
+    }
+
+    @Test
+    public void createdOfflineTrainingIsStoredAndListed() {
+        CommonFragmentActivity a = offlineTab();
+        a.llRight.performClick();
+        CommonFragmentActivity add = Ui.next(a);
+        View root = add.getWindow().getDecorView();
+        ((EditText) add.findViewById(R.id.et_name)).setText("受限空间作业实操培训");
+        String start = Ui.pickDate(add.findViewById(R.id.tv_start), 1);
+        String end = Ui.pickDate(add.findViewById(R.id.tv_end), 3);
+        ((EditText) add.findViewById(R.id.et_hours)).setText("3");
+        ((EditText) add.findViewById(R.id.et_teacher)).setText("赵敏");
+        ((EditText) add.findViewById(R.id.et_address)).setText("二号厂房");
+        add.findViewById(R.id.btn_commit).performClick();
+        waitFor(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        JSONObject p = (JSONObject) server.data().getJSONArray("projects").get(server.data().getJSONArray("projects").size() - 1);
+        assertEquals("受限空间作业实操培训", p.getString("project_name"));
+        assertEquals(2, p.getIntValue("source"));
+        assertEquals(start, p.getString("project_start_time"));
+        assertEquals(end, p.getString("project_end_time"));
+        assertEquals(3, p.getIntValue("require_time"));
+        Ui.giveBack(a, add);
+        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("受限空间作业实操培训"));
+    }
+
+    @Test
+    public void offlineTrainingFormRefusesMissingNameAndEndBeforeStart() {
+        login("admin", "Admin@123");
+        CommonFragmentActivity add = open(CommonFragmentActivityType.AddOfflineStudyTaskFragment, null);
+        int before = server.data().getJSONArray("projects").size();
+        add.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入项目名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_name)).setText("受限空间作业实操培训");
+        Ui.pickDate(add.findViewById(R.id.tv_start), 3);
+        Ui.pickDate(add.findViewById(R.id.tv_end), 1);
+        add.findViewById(R.id.btn_commit).performClick();
+        assertEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(before, server.data().getJSONArray("projects").size());
+    }
+}

@@ -1,0 +1,86 @@
+package com.peldevio.slwkt.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.peldevio.slwkt.AppTest;
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonFragmentActivity;
+import com.peldevio.slwkt.enums.CommonFragmentActivityType;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+
+/** J80: the administrator's 培训项目 list, and a project's detail tabs. */
+public class ProjectAdminTest extends AppTest {
+
+    private CommonFragmentActivity list(String account) {
+        login(account, "Admin@123");
+        CommonFragmentActivity a = open(CommonFragmentActivityType.AdminStudyTaskManagerFragment, new Intent().putExtra("title", "培训项目"));
+        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("年度全员安全生产培训"));
+        return a;
+    }
+
+    private CommonFragmentActivity detail(String project) {
+        CommonFragmentActivity a = list("admin");
+        Ui.clickRow(Ui.all(a.getWindow().getDecorView(), ListView.class).get(0), project);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return Ui.next(a);
+    }
+
+    @Test
+    public void projectDetailShowsBaseInfoCoursesAndEachTraineesProgress() {
+        CommonFragmentActivity d = detail("年度全员安全生产培训");
+        View root = d.getWindow().getDecorView();
+        waitFor(() -> textOf(root).contains("培训，练习，考试"));
+        String base = textOf(root);
+        assertTrue(base, base.contains("基础信息\n课程信息\n学习进度\n考试合格率\n考试成绩\n"));
+        assertTrue(base, base.contains("安全环保部,生产运行部,运行一班"));
+        assertTrue(base, base.contains("切换角色"));
+        ViewPager vp = d.findViewById(R.id.vp_fragment);
+        vp.setCurrentItem(1);
+        waitFor(() -> textOf(root).contains("张三\n运行一班\n33%"));
+        assertTrue(textOf(root).contains("安全生产法律法规解读\n2小时\n消防安全基础知识\n1小时"));
+        assertTrue(textOf(root).contains("赵敏\n生产运行部\n66%"));
+    }
+
+    @Test
+    public void passRateTabCountsPassedTraineesAndScoreTabShowsBestScore() {
+        CommonFragmentActivity d = detail("年度全员安全生产培训");
+        View root = d.getWindow().getDecorView();
+        ((ViewPager) d.findViewById(R.id.vp_fragment)).setCurrentItem(4);
+        waitFor(() -> textOf(root).contains("合格 1 人 / 共 3 人，合格率 33.3%"));
+        waitFor(() -> textOf(root).contains("赵敏\n生产运行部\n85\n合格"));
+        assertTrue(textOf(root).contains("张三\n运行一班\n0\n未参加"));
+    }
+
+    @Test
+    public void searchingProgressByNameKeepsOnlyMatchingTrainees() {
+        CommonFragmentActivity d = detail("年度全员安全生产培训");
+        View root = d.getWindow().getDecorView();
+        ((ViewPager) d.findViewById(R.id.vp_fragment)).setCurrentItem(2);
+        waitFor(() -> textOf(root).contains("李四\n安全环保部\n0%"));
+        ((EditText) Ui.byId(root, R.id.et_search).get(0)).setText("赵");
+        Ui.byId(root, R.id.iv_search).get(0).performClick();
+        waitFor(() -> !textOf(root).contains("李四\n安全环保部\n0%"));
+        assertTrue(textOf(root).contains("赵敏\n生产运行部\n66%"));
+        assertFalse(textOf(root).contains("张三\n运行一班\n33%"));
+    }
+
+    @Test
+    public void deptAdminWithoutCenterOrCreatePermissionSeesOnlyOnlineAndOfflineTabs() {
+        CommonFragmentActivity a = list("deptadmin");
+        String shown = textOf(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("线上培训\n线下培训\n"));
+        assertFalse(shown.contains("集中培训"));
+        assertFalse(shown.contains("新建"));
+    }
+}
