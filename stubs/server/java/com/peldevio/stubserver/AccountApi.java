@@ -287,8 +287,8 @@ final class AccountApi {
         JSONObject user = s.userView(u);
         user.remove("menu");
         return o("token", token, "user", user, "permission", u.getString("permission"), "menu", o("app_menu", menu), "app_menu", appMenu.toJSONString(),
-                "valid_code", d.getString("valid_code"), "face", u.getBooleanValue("face"), "region_id", c.get("region_id"),
-                "region_name", c.get("region_name"), "region_type", c.get("region_type"), "app_name", c.get("app_name"), "app_logo", c.get("app_logo"),
+                "valid_code", d.getString("valid_code"), "face", u.getBooleanValue("face"), "region_id", (u.containsKey("region_id") ? u : c).get("region_id"),
+                "region_name", (u.containsKey("region_id") ? u : c).get("region_name"), "region_type", (u.containsKey("region_id") ? u : c).get("region_type"), "app_name", c.get("app_name"), "app_logo", c.get("app_logo"),
                 "person_type", u.get("person_type"), "company_parent_id", c.get("company_parent_id"),
                 "department_detail_info", c.getString("company_name") + "/" + d.getString("name"));
     }

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -259,15 +260,26 @@ final class AdminApi {
             return c;
         });
         srv.on("supervise/companyTj", r -> {
-            String region = r.str("region_id");
+            JSONObject region = findNode(s.seed.getJSONObject("regions"), r.str("region_id"));
+            Set<String> regions = new HashSet<>(), within = new HashSet<>(List.of(r.str("company_id")));
+            for (List<JSONObject> level = region == null ? List.of() : List.of(region); !level.isEmpty(); ) {
+                level.forEach(x -> regions.add(x.getString("id")));
+                level = level.stream().flatMap(x -> x.getJSONArray("children").toJavaList(JSONObject.class).stream()).collect(Collectors.toList());
+            }
+            for (int n = 0; n != within.size(); ) {
+                n = within.size();
+                s.all("companies").filter(x -> within.contains(x.getString("parent_id"))).forEach(x -> within.add(x.getString("company_id")));
+            }
             List<JSONObject> cs = Stream.concat(Stream.of(company("c1")), s.all("companies").map(x -> company(x.getString("company_id"))))
-                    .filter(c -> region.isEmpty() || region.equals(c.getString("region_id"))).collect(Collectors.toList());
-            List<JSONObject> recs = s.list("exam_records").toJavaList(JSONObject.class);
+                    .filter(c -> regions.contains(c.getString("region_id")) && (r.str("company_id").isEmpty() || within.contains(c.getString("company_id"))))
+                    .collect(Collectors.toList());
+            boolean own = cs.stream().anyMatch(c -> "c1".equals(c.getString("company_id")));
+            List<JSONObject> recs = own ? s.list("exam_records").toJavaList(JSONObject.class) : List.of();
             return o("company_count", cs.size(), "user_count", cs.stream().mapToLong(c -> c.getLongValue("user_count")).sum(),
                     "project_count", cs.stream().mapToLong(c -> c.getLongValue("project_count")).sum(),
                     "study_time", cs.stream().mapToLong(c -> c.getLongValue("study_time")).sum(), "exam_count", recs.size(),
                     "pass_rate", recs.isEmpty() ? "0%" : recs.stream().filter(e -> e.getIntValue("is_passed") == 1).count() * 100 / recs.size() + "%",
-                    "violate_count", s.list("user_violates").size(), "companies", cs);
+                    "violate_count", own ? s.list("user_violates").size() : 0, "companies", cs);
         });
         srv.on("supervise/companySearch", r -> r.page(Stream.concat(Stream.of(company("c1")), s.all("companies").map(x -> company(x.getString("company_id"))))
                 .filter(c -> c.getString("company_name").contains(r.str("company_name"))).collect(Collectors.toList()), "records"));

@@ -20,6 +20,7 @@ import com.peldevio.slwkt.interfaces.HttpApiImpl;
 import com.peldevio.slwkt.interfaces.RequestClientCallBack;
 import com.peldevio.slwkt.model.entity.StudyTask;
 import com.peldevio.slwkt.model.entity.SuperviseTaskStatistics;
+import com.peldevio.slwkt.utils.Tools;
 
 import java.util.ArrayList;
 
@@ -58,7 +59,7 @@ public class SuperviseTaskDetailFragment extends ElectricPullView {
                 } else {
                     binding.tvOne.setText(item.getUserName() + "\n" + item.getDeptName());
                     binding.tvTwo.setText(item.getProgress() + "%");
-                    binding.tvThree.setText(item.getExamScore());
+                    binding.tvThree.setText(Tools.Removezero(item.getExamScore()));
                     binding.tvFour.setText(item.getExamStatus());
                 }
             }

@@ -1,0 +1,86 @@
+package com.peldevio.slwkt.supervise;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.peldevio.slwkt.AppTest;
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonFragmentActivity;
+import com.peldevio.slwkt.admin.Ui;
+
+import org.junit.Test;
+
+/** J87: a regulator (userType 2) lands on 数据监管 and narrows the figures by area and company. */
+public class DataSupervisionTest extends AppTest {
+
+    private CommonFragmentActivity home() {
+        CommonFragmentActivity a = start(CommonFragmentActivity.class, login("regulator", "Admin@123"));
+        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("212"));
+        return a;
+    }
+
+    private static String row(View root, int item) {
+        return Ui.texts(root.findViewById(item)).replace("\n", " ").trim();
+    }
+
+    @Test
+    public void regulatorSeesTheAreasTotalsAndNarrowsThemToOneCompany() {
+        CommonFragmentActivity a = home();
+        View root = a.getWindow().getDecorView();
+        assertTrue(textOf(root).contains("数据监管"));
+        assertTrue(row(root, R.id.item_area), row(root, R.id.item_area).contains("示范市"));
+        assertTrue(row(root, R.id.item_company_count).endsWith("3"));
+        assertTrue(row(root, R.id.item_project_count).endsWith("16"));
+        assertTrue(row(root, R.id.item_exam_count).endsWith("1"));
+        a.findViewById(R.id.item_company).performClick();
+        CommonFragmentActivity pick = Ui.next(a);
+        View p = pick.getWindow().getDecorView();
+        waitFor(() -> textOf(p).contains("示范化工有限公司（0）"));
+        assertTrue(textOf(p).contains("示范安全科技有限公司（2）"));
+        Ui.clickRow(pick.findViewById(R.id.rc), "示范化工有限公司");
+        Ui.giveBack(a, pick);
+        waitFor(() -> row(root, R.id.item_user_count).endsWith("85"));
+        assertTrue(row(root, R.id.item_company), row(root, R.id.item_company).contains("示范化工有限公司"));
+        assertTrue(row(root, R.id.item_exam_count).endsWith("0"));
+        assertTrue(row(root, R.id.item_violate_count).endsWith("0"));
+        a.findViewById(R.id.item_detail).performClick();
+        CommonFragmentActivity detail = Ui.next(a);
+        waitFor(() -> textOf(detail.getWindow().getDecorView()).contains("示范化工有限公司\n85\n4\n58.33"));
+    }
+
+    @Test
+    public void companyFoundBySearchComesBackThroughThePicker() {
+        CommonFragmentActivity a = home();
+        a.findViewById(R.id.item_company).performClick();
+        CommonFragmentActivity pick = Ui.next(a);
+        pick.findViewById(R.id.ll_search).performClick();
+        CommonFragmentActivity search = Ui.next(pick);
+        ((EditText) search.findViewById(R.id.et_key)).setText("建设");
+        search.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> textOf(search.getWindow().getDecorView()).contains("示范建设工程有限公司"));
+        assertFalse(textOf(search.getWindow().getDecorView()).contains("示范化工有限公司"));
+        Ui.clickRow(Ui.all(search.getWindow().getDecorView(), ListView.class).get(0), "示范建设工程有限公司");
+        Ui.giveBack(pick, search);
+        Ui.giveBack(a, pick);
+        waitFor(() -> row(a.getWindow().getDecorView(), R.id.item_user_count).endsWith("120"));
+    }
+
+    @Test
+    public void choosingASubAreaCountsOnlyItsCompanies() {
+        server.data().getJSONArray("companies").getJSONObject(0).put("region_id", "r2");
+        CommonFragmentActivity a = home();
+        a.findViewById(R.id.item_area).performClick();
+        CommonFragmentActivity area = Ui.next(a);
+        waitFor(() -> textOf(area.getWindow().getDecorView()).contains("示范区"));
+        Ui.clickRow(Ui.all(area.getWindow().getDecorView(), ListView.class).get(0), "示范区");
+        Ui.giveBack(a, area);
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> row(root, R.id.item_company_count).endsWith("2"));
+        assertTrue(row(root, R.id.item_area).contains("示范区"));
+        assertTrue(row(root, R.id.item_user_count).endsWith("92"));
+    }
+}
