@@ -34,12 +34,22 @@ public final class Ui {
 
     /** Clicks the row of a list (an AdapterView, or a RecyclerView's items) whose texts contain the given text. */
     public static void clickRow(View view, String text) {
+        press(view, text, false);
+    }
+
+    /** Long-presses the row of a list whose texts contain the given text. */
+    public static void longPressRow(AdapterView<?> list, String text) {
+        press(list, text, true);
+    }
+
+    private static void press(View view, String text, boolean longPress) {
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 View row = list.getAdapter().getView(i, null, list);
                 if (texts(row).contains(text)) {
-                    list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                    if (longPress) list.getOnItemLongClickListener().onItemLongClick(list, row, i, list.getAdapter().getItemId(i));
+                    else list.performItemClick(row, i, list.getAdapter().getItemId(i));
                     return;
                 }
             }

@@ -1,0 +1,148 @@
+package com.peldevio.slwkt.violation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.peldevio.slwkt.AppTest;
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonFragmentActivity;
+import com.peldevio.slwkt.admin.Ui;
+import com.peldevio.slwkt.enums.CommonFragmentActivityType;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J90: an administrator records a violation: person, clauses by category, exposure scope, place and description. */
+public class RecordViolationTest extends AppTest {
+
+    private CommonFragmentActivity manager;
+
+    private CommonFragmentActivity form() {
+        login("admin", "Admin@123");
+        manager = open(CommonFragmentActivityType.AddBreakListFragment, new Intent().putExtra("title", "违章管理"));
+        waitFor(() -> textOf(manager.getWindow().getDecorView()).contains("编号：WZ0001"));
+        manager.findViewById(R.id.tv_add).performClick();
+        return Ui.next(manager);
+    }
+
+    static String item(Activity a, int id) {
+        return Ui.texts(a.findViewById(id)).replace("\n", " ").trim();
+    }
+
+    private static void person(CommonFragmentActivity f, String key, String name) {
+        f.findViewById(R.id.item_people).performClick();
+        CommonFragmentActivity p = Ui.next(f);
+        ((EditText) p.findViewById(R.id.et_key)).setText(key);
+        p.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> textOf(p.getWindow().getDecorView()).contains(name) && !textOf(p.getWindow().getDecorView()).contains("王建国"));
+        Ui.clickRow(p.findViewById(R.id.lv), name);
+        Ui.giveBack(f, p);
+    }
+
+    /** Opens the clause picker, ticks clauses under the given categories, and confirms. */
+    private static void clauses(CommonFragmentActivity f, String... categoryAndClause) {
+        f.findViewById(R.id.item_rule).performClick();
+        CommonFragmentActivity c = Ui.next(f);
+        waitFor(() -> textOf(c.getWindow().getDecorView()).contains("防护用品佩戴"));
+        for (int i = 0; i < categoryAndClause.length; i += 2) {
+            Ui.clickRow(c.findViewById(R.id.lv), categoryAndClause[i]);
+            CommonFragmentActivity r = Ui.next(c);
+            String clause = categoryAndClause[i + 1];
+            waitFor(() -> textOf(r.getWindow().getDecorView()).contains(clause));
+            Ui.clickRow(r.findViewById(R.id.lv), clause);
+            r.findViewById(R.id.tv_sure).performClick();
+            Ui.giveBack(c, r);
+        }
+        c.findViewById(R.id.tv_sure).performClick();
+        assertTrue(c.isFinishing());
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void recordedViolationIsStoredWithItsClausesAndListed() {
+        CommonFragmentActivity f = form();
+        person(f, "张", "张三");
+        clauses(f, "高处作业", "高处作业未按规定系挂安全带", "动火作业", "无票动火作业");
+        assertTrue(item(f, R.id.item_rule), item(f, R.id.item_rule).endsWith("已选2条，扣8分"));
+        assertTrue(textOf(f.findViewById(R.id.ll_rules)).contains("无票动火作业\n扣5分"));
+        assertTrue(item(f, R.id.item_scope).endsWith("公开曝光"));
+        ((EditText) f.findViewById(R.id.et_address)).setText("三号罐区");
+        ((EditText) f.findViewById(R.id.et_describe)).setText("未办动火票在罐区切割。");
+        f.findViewById(R.id.tv_submit).performClick();
+        waitFor(f::isFinishing);
+        assertEquals("录入成功", ShadowToast.getTextOfLatestToast());
+        JSONArray all = server.data().getJSONArray("user_violates");
+        JSONObject v = all.getJSONObject(all.size() - 1);
+        assertEquals("u2", v.getString("user_id"));
+        assertEquals("三号罐区", v.getString("violate_address"));
+        assertEquals("1", v.getString("is_open"));
+        assertEquals(2, v.getJSONArray("violates").size());
+        assertTrue(server.data().getJSONArray("messages").toJSONString().contains(v.getString("user_violate_id")));
+        Ui.giveBack(manager, f);
+        waitFor(() -> textOf(manager.getWindow().getDecorView()).contains("编号：WZ0002"));
+        assertTrue(textOf(manager.getWindow().getDecorView()).contains("扣8分"));
+    }
+
+    @Test
+    public void personAndClausesAreRequiredAndARemovedClauseLeavesTheSum() {
+        CommonFragmentActivity f = form();
+        int before = server.data().getJSONArray("user_violates").size();
+        f.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择违章人员", ShadowToast.getTextOfLatestToast());
+        person(f, "李", "李四");
+        f.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择违章条款", ShadowToast.getTextOfLatestToast());
+        clauses(f, "高处作业", "高处作业未按规定系挂安全带", "防护用品佩戴", "未佩戴安全帽进入作业区域");
+        assertTrue(item(f, R.id.item_rule).endsWith("已选2条，扣5分"));
+        ViewGroup rules = f.findViewById(R.id.ll_rules);
+        for (int i = 0; i < rules.getChildCount(); i++) {
+            if (Ui.texts(rules.getChildAt(i)).contains("高处作业")) rules.getChildAt(i).findViewById(R.id.tv_delete).performClick();
+        }
+        assertTrue(item(f, R.id.item_rule), item(f, R.id.item_rule).endsWith("已选1条，扣2分"));
+        assertEquals(before, server.data().getJSONArray("user_violates").size());
+    }
+
+    @Test
+    public void violationDateCannotBeInTheFuture() {
+        CommonFragmentActivity f = form();
+        String today = item(f, R.id.item_time);
+        Ui.pickDate(f.findViewById(R.id.item_time), 1);
+        assertEquals("违章时间不能晚于今天", ShadowToast.getTextOfLatestToast());
+        assertEquals(today, item(f, R.id.item_time));
+        String yesterday = Ui.pickDate(f.findViewById(R.id.item_time), -1);
+        assertTrue(item(f, R.id.item_time).endsWith(yesterday));
+    }
+
+    @Test
+    public void departmentScopeNeedsADepartmentAndShowsItsName() {
+        CommonFragmentActivity f = form();
+        f.findViewById(R.id.item_scope).performClick();
+        CommonFragmentActivity s = Ui.next(f);
+        ((RadioButton) s.findViewById(R.id.rb_dept)).setChecked(true);
+        s.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请选择可见部门", ShadowToast.getTextOfLatestToast());
+        assertFalse(s.isFinishing());
+        s.findViewById(R.id.item_dept).performClick();
+        CommonFragmentActivity d = Ui.next(s);
+        waitFor(() -> textOf(d.getWindow().getDecorView()).contains("运行一班"));
+        Ui.clickRow(d.findViewById(R.id.lv), "生产运行部");
+        Ui.clickRow(d.findViewById(R.id.lv), "运行一班");
+        d.findViewById(R.id.tv_sure).performClick();
+        Ui.giveBack(s, d);
+        s.findViewById(R.id.tv_sure).performClick();
+        Ui.giveBack(f, s);
+        assertTrue(item(f, R.id.item_scope), item(f, R.id.item_scope).endsWith("指定部门可见：生产运行部、运行一班"));
+    }
+}
