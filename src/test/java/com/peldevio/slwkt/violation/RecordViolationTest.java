@@ -41,7 +41,7 @@ public class RecordViolationTest extends AppTest {
         return Ui.texts(a.findViewById(id)).replace("\n", " ").trim();
     }
 
-    private static void person(CommonFragmentActivity f, String key, String name) {
+    static void person(CommonFragmentActivity f, String key, String name) {
         f.findViewById(R.id.item_people).performClick();
         CommonFragmentActivity p = Ui.next(f);
         ((EditText) p.findViewById(R.id.et_key)).setText(key);
@@ -52,7 +52,7 @@ public class RecordViolationTest extends AppTest {
     }
 
     /** Opens the clause picker, ticks clauses under the given categories, and confirms. */
-    private static void clauses(CommonFragmentActivity f, String... categoryAndClause) {
+    static void clauses(CommonFragmentActivity f, String... categoryAndClause) {
         f.findViewById(R.id.item_rule).performClick();
         CommonFragmentActivity c = Ui.next(f);
         waitFor(() -> textOf(c.getWindow().getDecorView()).contains("防护用品佩戴"));
