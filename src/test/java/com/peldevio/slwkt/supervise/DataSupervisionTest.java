@@ -1,6 +1,5 @@
 package com.peldevio.slwkt.supervise;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -59,10 +58,11 @@ public class DataSupervisionTest extends AppTest {
         CommonFragmentActivity pick = Ui.next(a);
         pick.findViewById(R.id.ll_search).performClick();
         CommonFragmentActivity search = Ui.next(pick);
+        waitFor(() -> textOf(search.getWindow().getDecorView()).contains("示范化工有限公司"));
         ((EditText) search.findViewById(R.id.et_key)).setText("建设");
         search.findViewById(R.id.tv_search).performClick();
-        waitFor(() -> textOf(search.getWindow().getDecorView()).contains("示范建设工程有限公司"));
-        assertFalse(textOf(search.getWindow().getDecorView()).contains("示范化工有限公司"));
+        waitFor(() -> !textOf(search.getWindow().getDecorView()).contains("示范化工有限公司"));
+        assertTrue(textOf(search.getWindow().getDecorView()).contains("示范建设工程有限公司"));
         Ui.clickRow(Ui.all(search.getWindow().getDecorView(), ListView.class).get(0), "示范建设工程有限公司");
         Ui.giveBack(pick, search);
         Ui.giveBack(a, pick);

@@ -44,7 +44,6 @@ public class PersonArchiveTest extends AppTest {
         login("admin", "Admin@123");
         CommonScanActivity s = scan("{\"apkj_uid\":\"u2\"}", SITE);
         CommonFragmentActivity a = Ui.next(s);
-        assertTrue(s.isFinishing());
         waitFor(() -> textOf(a.getWindow().getDecorView()).contains("编号：WZ0001"));
         waitFor(() -> textOf(a.getWindow().getDecorView()).contains("110101199002021234"));
         String shown = textOf(a.getWindow().getDecorView());

@@ -3,14 +3,11 @@ package com.peldevio.slwkt.violation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONArray;
@@ -44,6 +41,7 @@ public class RecordViolationTest extends AppTest {
     static void person(CommonFragmentActivity f, String key, String name) {
         f.findViewById(R.id.item_people).performClick();
         CommonFragmentActivity p = Ui.next(f);
+        waitFor(() -> textOf(p.getWindow().getDecorView()).contains("王建国"));
         ((EditText) p.findViewById(R.id.et_key)).setText(key);
         p.findViewById(R.id.tv_search).performClick();
         waitFor(() -> textOf(p.getWindow().getDecorView()).contains(name) && !textOf(p.getWindow().getDecorView()).contains("王建国"));
