@@ -201,12 +201,13 @@ final class Store {
                 .mapToLong(c -> Math.min(studied(uid, c.getString("course_id"), p.getString("project_id")), c.getLongValue("requirement_studytime") * 60)).sum();
     }
 
-    /** 1 未发布 2 未开始 3 进行中 4 已结束 */
+    /** 1 未发布 2 未开始 3 进行中 4 已结束（只有日期的结束时间含当天） */
     static int status(JSONObject p) {
         if (p.containsKey("published") && !p.getBooleanValue("published")) return 1;
         long now = System.currentTimeMillis();
         if (now < parse(p.getString("project_start_time"))) return 2;
-        return now <= parse(p.getString("project_end_time")) ? 3 : 4;
+        String end = p.getString("project_end_time");
+        return now <= parse(end) + (end != null && end.length() <= 10 ? DAY - 1 : 0) ? 3 : 4;
     }
 
     static boolean enrolled(JSONObject p, String uid) {

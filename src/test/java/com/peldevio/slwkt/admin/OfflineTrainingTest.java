@@ -52,14 +52,14 @@ public class OfflineTrainingTest extends AppTest {
     }
 
     @Test
-    public void createdOfflineTrainingIsStoredAndListed() {
+    public void oneDayOfflineTrainingForTodayIsStoredAndListedAsUnderway() {
         CommonFragmentActivity a = offlineTab();
         a.llRight.performClick();
         CommonFragmentActivity add = Ui.next(a);
         View root = add.getWindow().getDecorView();
         ((EditText) add.findViewById(R.id.et_name)).setText("受限空间作业实操培训");
-        String start = Ui.pickDate(add.findViewById(R.id.tv_start), 1);
-        String end = Ui.pickDate(add.findViewById(R.id.tv_end), 3);
+        String start = Ui.pickDate(add.findViewById(R.id.tv_start), 0);
+        String end = Ui.pickDate(add.findViewById(R.id.tv_end), 0);
         ((EditText) add.findViewById(R.id.et_hours)).setText("3");
         ((EditText) add.findViewById(R.id.et_teacher)).setText("赵敏");
         ((EditText) add.findViewById(R.id.et_address)).setText("二号厂房");
@@ -73,7 +73,7 @@ public class OfflineTrainingTest extends AppTest {
         assertEquals(end, p.getString("project_end_time"));
         assertEquals(3, p.getIntValue("require_time"));
         Ui.giveBack(a, add);
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("受限空间作业实操培训"));
+        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("进行中\n受限空间作业实操培训"));
     }
 
     @Test
