@@ -10,12 +10,15 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.peldevio.photoselectmoudle.activity.PreviewPictureActivity;
 import com.peldevio.photoselectmoudle.activity.SelectPictureActivity;
 import com.peldevio.slwkt.AppTest;
@@ -35,7 +38,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J94: picking site photos from the device's pictures, previewing and deleting one, and sending them with a violation. */
+/** J94: picking site photos from the device's pictures, previewing and deleting one, sending them with a violation, viewing sent ones. */
 public class PhotoPickTest extends AppTest {
 
     /** The device's picture library: five photos in the camera folder. */
@@ -155,5 +158,18 @@ public class PhotoPickTest extends AppTest {
         confirm(f, picker);
         assertEquals(5, shown(f));
         assertEquals(5, photos(f).getAdapter().getCount());
+    }
+
+    @Test
+    public void photosOfARecordedViolationOpenForViewingOnly() {
+        server.data().getJSONArray("user_violates").getJSONObject(0).getJSONArray("pics")
+                .add(JSONObject.parseObject("{\"url\":\"" + server.baseUrl() + "/files/site.png\",\"fid\":\"p1\"}"));
+        login("admin", "Admin@123");
+        CommonFragmentActivity d = open(CommonFragmentActivityType.BreakDetailFragment, new Intent().putExtra("intent_break_id", "w1"));
+        waitFor(() -> photos(d).getChildCount() == 1);
+        ((ViewGroup) photos(d).getChildAt(0)).getChildAt(0).performClick();
+        PreviewPictureActivity preview = Ui.next(d);
+        assertEquals("1/1", ((TextView) preview.findViewById(R.id.index_tip)).getText().toString());
+        assertEquals(View.INVISIBLE, preview.findViewById(R.id.ll_right).getVisibility());
     }
 }
