@@ -397,7 +397,7 @@ final class StudyApi {
                 "class_hour", c.get("class_hour"), "course_type", c.get("course_type"), "course_type_id", c.get("course_type_id"), "course_desc", c.get("course_desc"),
                 "requirement_studytime", c.get("requirement_studytime"), "requirement_study_time", c.get("requirement_studytime"),
                 "total_studytime", done, "total_study_time", done, "study_time", done, "course_time", (c.getIntValue("requirement_studytime")) + "分钟",
-                "new_file_name", c.getJSONArray("videos").isEmpty() ? "" : c.getJSONArray("videos").getJSONObject(0).getString("file_name"),
+                "new_file_name", c.getString("cover_url"),
                 "total_question", String.valueOf(s.all("questions").filter(q -> c.getString("course_id").equals(q.getString("course_id"))).count()),
                 "play_count", s.all("study_log").filter(l -> c.getString("course_id").equals(l.getString("course_id"))).count());
         v.put("question_count", v.get("total_question"));
