@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /**
- * A list that creates and binds every item at once as a child view (no recycling), on setAdapter
- * and on each notify call, and lays them out in rows or columns as its layout manager says
+ * A list that creates and binds every item at once as a child view (no recycling), on the first
+ * measure after setAdapter (as the real list defers it to layout) and on each notify call, and lays them out in rows or columns as its layout manager says
  * (vertical list without one). Item decorations' offsets are applied and their onDraw is called.
  */
 public class RecyclerView extends ViewGroup {
@@ -29,6 +29,7 @@ public class RecyclerView extends ViewGroup {
     private final Rect mTmpRect = new Rect();
     private boolean mUpdating;
     private boolean mUpdateAgain;
+    private boolean mAdapterPending;
     private int mPendingPosition = NO_POSITION;
     private int mPendingOffset;
     private boolean mPendingAlignStart;
@@ -59,7 +60,8 @@ public class RecyclerView extends ViewGroup {
         if (adapter != null) {
             adapter.mRecyclerViews.add(this);
         }
-        dataSetChanged();
+        mAdapterPending = true;
+        requestLayout();
     }
 
     public Adapter getAdapter() {
@@ -125,6 +127,7 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         mUpdating = true;
+        mAdapterPending = false;
         try {
             do {
                 mUpdateAgain = false;
@@ -278,6 +281,9 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        if (mAdapterPending) {
+            dataSetChanged();
+        }
         boolean vertical = vertical();
         int crossSpec = vertical ? widthSpec : heightSpec;
         int mainSpec = vertical ? heightSpec : widthSpec;

@@ -164,7 +164,7 @@ final class StudyApi {
         srv.on("StudentTask/OfflineTask/page", r -> tasks(r, p -> p.getIntValue("source") == 2 && filters(r, p)));
         srv.on("projectCenter/studentCenterList", r -> tasks(r, p -> p.getIntValue("source") == 3 && filters(r, p)));
         srv.on("StudentTask/OnlineTask/signUpProjectList", r -> r.page(s.all("projects").filter(p -> p.getIntValue("is_registration") == 1
-                && Store.status(p) < 4 && filters(r, p)).map(p -> s.task(p, r.myId())).collect(Collectors.toList()), "records"));
+                && Store.status(p) < 4 && !Store.enrolled(p, r.uid()) && filters(r, p)).map(p -> s.task(p, r.myId())).collect(Collectors.toList()), "records"));
         srv.on("StudentProject/projectInfo", r -> {
             JSONObject p = visible(r);
             JSONObject t = s.task(p, r.myId());

@@ -84,14 +84,14 @@ public class NoticeCentreTest extends AppTest {
         CommonFragmentActivity a = centre();
         waitFor(() -> textOf(root(a)).contains("集中考试提醒"));
         Ui.click(root(a), "集中考试提醒");
-        Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
-        CommonFragmentActivity detail = start(CommonFragmentActivity.class, open);
+        ShadowActivity.IntentForResult open = shadowOf(a).getNextStartedActivityForResult();
+        CommonFragmentActivity detail = start(CommonFragmentActivity.class, open.intent);
         waitFor(() -> textOf(root(detail)).contains("特种作业安全知识集中考试"));
         assertTrue(textOf(root(detail)).contains("请携带身份证按时参加"));
         assertEquals(1, message("m2").getIntValue("status"));
 
         // back in the list, the message no longer shows as unread
-        shadowOf(a).receiveResult(open, Activity.RESULT_OK, null);
+        shadowOf(a).callOnActivityResult(open.requestCode, Activity.RESULT_OK, null);
         waitFor(() -> textOf(root(a)).split("未读", -1).length == 2);
 
         Ui.click(root(detail), "特种作业安全知识集中考试");
