@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -226,7 +227,7 @@ public class AdvancedPlayActivity extends ElectricBaseActivity implements VideoP
                     return;
                 }
                 pause();
-                docStart = System.currentTimeMillis();
+                docStart = SystemClock.elapsedRealtime();
                 call.call(result.getData());
             }
 
@@ -244,7 +245,7 @@ public class AdvancedPlayActivity extends ElectricBaseActivity implements VideoP
     protected void onResume() {
         super.onResume();
         if (docStart > 0) {
-            studySeconds += (System.currentTimeMillis() - docStart) / 1000;
+            studySeconds += (SystemClock.elapsedRealtime() - docStart) / 1000;
             docStart = 0;
             showStudyTime();
         }
