@@ -31,6 +31,12 @@ final class ExamApi {
         srv.on("exercise/userCourseQuestion", r -> {
             String cid = s.course(r.need("课程", "course_id")).getString("course_id");
             List<JSONObject> qs = pool(q -> cid.equals(q.getString("course_id")));
+            if ("3".equals(r.str("queryType"))) {
+                // 强制练习的错题轮：本轮题目中尚未答对的
+                List<String> all = Arrays.asList(r.str("allQuestionIds").split(","));
+                List<String> right = Arrays.asList(r.str("correctQuestionIds").split(","));
+                qs = Store.where(qs, q -> all.contains(q.getString("var_id")) && !right.contains(q.getString("var_id")));
+            }
             int n = r.num(0, "question_count");
             return r.page(topics(n > 0 ? qs.subList(0, Math.min(n, qs.size())) : qs, r.myId(), cid), "datas");
         });

@@ -14,7 +14,6 @@ import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.AdvancedPlayActivity;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
@@ -33,20 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /** J27 a training project's course list and J28 playing a course and recording the study time. */
-public class CourseStudyTest extends AppTest {
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private JSONObject project(String id) {
-        for (Object o : server.data().getJSONArray("projects")) {
-            if (id.equals(((JSONObject) o).getString("project_id"))) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError(id);
-    }
+public class CourseStudyTest extends StudyTest {
 
     private ActivityController<AdvancedPlayActivity> player;
 
@@ -74,10 +60,7 @@ public class CourseStudyTest extends AppTest {
 
     @Test
     public void courseListShowsHoursOpensThePlayerAndTakesBackTheNewTotal() {
-        server.data().getJSONArray("projects").add(new JSONObject().fluentPut("project_id", "x7").fluentPut("project_name", "班组安全培训")
-                .fluentPut("source", 1).fluentPut("project_type", 1).fluentPut("project_start_time", "2020-01-01 00:00:00")
-                .fluentPut("project_end_time", "2099-01-01 00:00:00").fluentPut("require_time", 35)
-                .fluentPut("course_ids", JSONArray.parseArray("[\"k1\",\"k2\"]")).fluentPut("users", JSONArray.parseArray("[\"u2\"]")));
+        addProject("x7", "班组安全培训", 1, 1, "2020-01-01 00:00:00", "2099-01-01 00:00:00", "[\"k1\",\"k2\"]");
         login("zhangsan", "Study@123");
         StudyTask task = new StudyTask();
         task.setProjectId("x7");

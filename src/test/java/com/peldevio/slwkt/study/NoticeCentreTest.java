@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
@@ -21,15 +20,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J19–J22: the notice centre and its pages: announcements, system to-do messages, partner to-dos. */
-public class NoticeCentreTest extends AppTest {
+public class NoticeCentreTest extends StudyTest {
 
     private CommonFragmentActivity centre() {
         login("zhangsan", "Study@123");
         return open(CommonFragmentActivityType.NoticeFragment, new Intent().putExtra("isNeedHeader", false));
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
     }
 
     private static Intent next(Activity a) {
@@ -131,14 +126,5 @@ public class NoticeCentreTest extends AppTest {
 
     private JSONObject message(String id) {
         return find("messages", "id", id);
-    }
-
-    private JSONObject find(String list, String key, String id) {
-        for (Object o : server.data().getJSONArray(list)) {
-            if (id.equals(((JSONObject) o).getString(key))) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError(id);
     }
 }

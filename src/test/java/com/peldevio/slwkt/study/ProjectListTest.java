@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.activity.MainActivity;
@@ -26,24 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J24 my projects (进行中/已结束) and J25 signing up for open projects. */
-public class ProjectListTest extends AppTest {
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private JSONObject project(String id) {
-        for (Object o : server.data().getJSONArray("projects")) {
-            if (id.equals(((JSONObject) o).getString("project_id"))) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError(id);
-    }
+public class ProjectListTest extends StudyTest {
 
     @Test
     public void myProjectsMenuListsOnlineProjectsInProgressAndEnded() {

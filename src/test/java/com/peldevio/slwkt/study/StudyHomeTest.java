@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonScanActivity;
 import com.peldevio.slwkt.activity.MainActivity;
@@ -19,7 +18,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 import org.junit.Test;
 
 /** J18: the study tab: the H5 study page, the unread badge, the scan and notice entries. */
-public class StudyHomeTest extends AppTest {
+public class StudyHomeTest extends StudyTest {
 
     private MainActivity home() {
         return start(MainActivity.class, login("zhangsan", "Study@123"));

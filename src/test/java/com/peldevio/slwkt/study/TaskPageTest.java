@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.AdvancedPlayActivity;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /** J26: a project's task page: its hours and courses, the study entries, signing up and out, the exam gate. */
-public class TaskPageTest extends AppTest {
+public class TaskPageTest extends StudyTest {
 
     /** The page as the project lists open it: the list's StudyTask and the project name as title. */
     static CommonFragmentActivity taskPage(String id, String name, int projectType, int apply) {
@@ -39,19 +38,6 @@ public class TaskPageTest extends AppTest {
         task.setProjectStatus(3);
         task.setApply(apply);
         return open(CommonFragmentActivityType.StudyTaskDetailFragment, new Intent().putExtra("intent_study_task", task).putExtra("title", name));
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private JSONObject project(String id) {
-        for (Object o : server.data().getJSONArray("projects")) {
-            if (id.equals(((JSONObject) o).getString("project_id"))) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError(id);
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.activity.MainActivity;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J23: my training projects on the 任务 page, by status, grouped by kind of training, with 更多. */
-public class TrainProjectTest extends AppTest {
+public class TrainProjectTest extends StudyTest {
 
     private MainActivity tasks(String waitText) {
         MainActivity main = start(MainActivity.class, login("zhangsan", "Study@123"));
@@ -34,21 +33,11 @@ public class TrainProjectTest extends AppTest {
         return main;
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static Intent clicked(Activity a, String text) {
         Ui.click(root(a), text);
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(CommonFragmentActivity.class.getName(), i.getComponent().getClassName());
         return i;
-    }
-
-    private void addProject(String id, String name, int source, String start, String end) {
-        server.data().getJSONArray("projects").add(new JSONObject().fluentPut("project_id", id).fluentPut("project_name", name)
-                .fluentPut("source", source).fluentPut("project_type", 1).fluentPut("project_start_time", start).fluentPut("project_end_time", end)
-                .fluentPut("require_time", 10).fluentPut("course_ids", new JSONArray()).fluentPut("users", JSONArray.parseArray("[\"u2\"]")));
     }
 
     @Test
@@ -87,7 +76,7 @@ public class TrainProjectTest extends AppTest {
 
     @Test
     public void notStartedProjectCannotBeEntered() {
-        addProject("x9", "下月岗位安全培训", 1, "2099-01-01 00:00:00", "2099-02-01 00:00:00");
+        addProject("x9", "下月岗位安全培训", 1, 1, "2099-01-01 00:00:00", "2099-02-01 00:00:00", "[]");
         MainActivity main = tasks("下月岗位安全培训");
         Ui.click(root(main), "下月岗位安全培训");
         assertEquals("未到项目时间，暂时无法进入", ShadowToast.getTextOfLatestToast());
@@ -97,7 +86,7 @@ public class TrainProjectTest extends AppTest {
     @Test
     public void moreListsTheWholeSection() {
         for (int i = 1; i <= 4; i++) {
-            addProject("y" + i, "岗位安全培训" + i, 1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+            addProject("y" + i, "岗位安全培训" + i, 1, 1, "2020-01-01 00:00:00", "2099-01-01 00:00:00", "[]");
         }
         MainActivity main = tasks("自主培训（5）");
         // the home page shows the first three of the section
