@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.activity.MainActivity;
@@ -21,7 +23,6 @@ import com.peldevio.slwkt.model.entity.StudyTask;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J24 my projects (进行中/已结束) and J25 signing up for open projects. */
@@ -114,5 +115,21 @@ public class ProjectListTest extends StudyTest {
         waitFor(() -> !textOf(root(list)).contains("班组长"));
         assertTrue(textOf(root(list)).contains("新员工入职安全培训（报名）"));
         assertEquals("培训+练习", ((TextView) list.findViewById(R.id.tv_filter)).getText().toString());
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPage() {
+        for (int i = 1; i <= 24; i++) {
+            addProject("z" + i, String.format("开放培训%02d", i), 1, 1, "2020-01-01 00:00:00", "2099-01-01 00:00:00", "[]");
+            project("z" + i).put("users", new JSONArray());
+            project("z" + i).put("is_registration", 1);
+        }
+        login("zhangsan", "Study@123");
+        CommonFragmentActivity list = open(CommonFragmentActivityType.StudyListFragment, new Intent());
+        PullToRefreshListView lv = list.findViewById(R.id.lv);
+        waitFor(() -> lv.getRefreshableView().getAdapter().getCount() == 21);
+        Ui.pullUp(lv);
+        waitFor(() -> lv.getRefreshableView().getAdapter().getCount() == 26);
+        assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, lv.getMode());
     }
 }

@@ -1,9 +1,13 @@
 package com.peldevio.slwkt.study;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /** Finds a shown text in a view tree and clicks it as a finger would: the nearest clickable view, or the list row holding it. */
 final class Ui {
@@ -48,6 +52,24 @@ final class Ui {
             }
         }
         return null;
+    }
+
+    /** Scrolls the list to its end and drags it up past the threshold, as a finger loads the next page. */
+    static void pullUp(PullToRefreshListView p) {
+        ListView list = p.getRefreshableView();
+        list.setSelection(list.getCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        float x = p.getWidth() / 2f;
+        float y = p.getHeight() * 0.9f;
+        float[] at = {y, y - 40, y - p.getHeight() / 2f, y - p.getHeight() / 2f};
+        int[] action = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < at.length; i++) {
+            MotionEvent e = MotionEvent.obtain(0, i * 50L, action[i], x, at[i], 0);
+            p.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     static void click(View root, String text) {
