@@ -60,6 +60,8 @@ public class CourseStudyTest extends StudyTest {
     @Test
     public void courseListShowsHoursOpensThePlayerAndTakesBackTheNewTotal() {
         addProject("x7", "班组安全培训", 1, 1, "2020-01-01 00:00:00", "2099-01-01 00:00:00", "[\"k1\",\"k2\"]");
+        server.data().getJSONArray("study_log").add(new JSONObject().fluentPut("user_id", "u2").fluentPut("course_id", "k2")
+                .fluentPut("project_id", "x7").fluentPut("seconds", 900).fluentPut("date", "2020-01-01 00:00:00"));
         login("zhangsan", "Study@123");
         StudyTask task = new StudyTask();
         task.setProjectId("x7");
@@ -70,13 +72,14 @@ public class CourseStudyTest extends StudyTest {
         assertEquals("学时证明", ((TextView) a.findViewById(R.id.tv_right)).getText().toString());
 
         Ui.click(root(a), "消防安全基础知识");
+        assertEquals("该课程的学时已达标，继续学习将不会记录进个人学时！", ShadowToast.getTextOfLatestToast());
         ShadowActivity.IntentForResult play = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(AdvancedPlayActivity.class.getName(), play.intent.getComponent().getClassName());
         assertEquals(3000, play.intent.getIntExtra("answerType", 0));
         assertEquals(server.baseUrl() + "/files/k2.png", play.intent.getStringExtra("imageUrl"));
         assertEquals(15f, play.intent.getFloatExtra("intent_requirement_study_time", 0), 0);
-        shadowOf(a).callOnActivityResult(play.requestCode, Activity.RESULT_OK, new Intent().putExtra(AdvancedPlayActivity.INTENT_STUDY_TIME, 900L));
-        waitFor(() -> textOf(root(a)).contains("消防安全基础知识\n应修学时：0.25学时\n已修学时：0.25学时"));
+        shadowOf(a).callOnActivityResult(play.requestCode, Activity.RESULT_OK, new Intent().putExtra(AdvancedPlayActivity.INTENT_STUDY_TIME, 1200L));
+        waitFor(() -> textOf(root(a)).contains("消防安全基础知识\n应修学时：0.25学时\n已修学时：0.33学时"));
 
         a.findViewById(R.id.ll_right).performClick();
         assertEquals(CommonFragmentActivityType.CertificateDetailFragment.ordinal(), shadowOf(a).getNextStartedActivity().getIntExtra("type", -1));
