@@ -17,6 +17,8 @@ import com.peldevio.stubserver.StubServer;
 
 import androidx.databinding.DataBindingUtil;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -46,6 +48,10 @@ public abstract class AppTest {
         BaseInfo.putBaseUrl(server.baseUrl());
         BaseInfo.changeHasBaseUrl(true);
         BaseInfo.setUserInfo(null);
+        // Robolectric keeps earlier tests' activities alive: a fresh default event bus keeps them deaf
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

@@ -7,23 +7,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.AppTest;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-import de.greenrobot.event.EventBus;
 
 /**
- * Base of the study tests. The event bus is process-wide and Robolectric keeps earlier tests' activities
- * alive, so each test starts with a fresh default bus that the old screens no longer hear.
+ * Base of the study tests.
  */
 abstract class StudyTest extends AppTest {
-
-    @Before
-    public void freshEventBus() throws Exception {
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     static View root(Activity a) {
         return a.getWindow().getDecorView();
