@@ -234,7 +234,7 @@ final class Store {
                 "create_user", p.get("create_user"), "require_time", p.get("require_time"), "project_status", Store.status(p),
                 "user_count", p.getJSONArray("users").size(), "sign_count", all("signs").filter(x -> p.getString("project_id").equals(x.getString("project_id"))).count(),
                 "scan_img", base + "/qr?text=" + java.net.URLEncoder.encode(o("project_id", p.getString("project_id"), "create_user", p.getString("create_user"),
-                        "train_type", String.valueOf(p.getIntValue("project_type"))).toJSONString(), java.nio.charset.StandardCharsets.UTF_8));
+                        "train_type", String.valueOf(p.getIntValue("source"))).toJSONString(), java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---------- helpers ----------

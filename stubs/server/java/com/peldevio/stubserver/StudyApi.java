@@ -313,12 +313,12 @@ final class StudyApi {
         });
         srv.on("projectOffline/enterProject", r -> {
             JSONObject p = s.project(r.need("项目", "project_id"));
-            if (p.getIntValue("source") != 2) throw new Req.Fail("该二维码不是线下培训签到码");
+            if (p.getIntValue("source") != r.num(2, "train_type")) throw new Req.Fail("二维码与培训类型不符");
             if (!r.str("create_user").isEmpty() && !r.str("create_user").equals(p.getString("create_user"))) throw new Req.Fail("二维码无效");
             if (Store.status(p) != 3) throw new Req.Fail(Store.status(p) == 4 ? "培训已结束" : "培训未开始");
             String uid = r.uid();
             if (!Store.enrolled(p, uid)) p.getJSONArray("users").add(uid);
-            addSign(p.getString("project_id"), uid, "offline");
+            addSign(p.getString("project_id"), uid, p.getIntValue("source") == 2 ? "offline" : "center");
             r.message = "签到成功";
             return s.task(p, uid);
         });
