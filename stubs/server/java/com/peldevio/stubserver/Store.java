@@ -213,6 +213,12 @@ final class Store {
         return p.getJSONArray("users").contains(uid);
     }
 
+    /** 人员类型字典值的名称 */
+    String personType(String value) {
+        return seed.getJSONObject("dicts").getJSONArray("person_type").stream().map(d -> (JSONObject) d).filter(d -> d.getString("dict_value").equals(value))
+                .map(d -> d.getString("dict_label")).findFirst().orElse("");
+    }
+
     /** StudyTask / AdminProjectEntity 共用的项目视图 */
     JSONObject task(JSONObject p, String uid) {
         long done = uid == null ? 0 : projectStudied(p, uid);

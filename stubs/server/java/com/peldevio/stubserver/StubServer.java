@@ -42,7 +42,7 @@ public class StubServer {
     private static final List<String> BASES = Arrays.asList("/prod-api/system/api/", "/api/api/v1.0/", "/api/api/v2.0/",
             "/api/api/v3.0/", "/api/box/", "/api/", "/");
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("verifyLogin", "getToken", "getTodoList", "facade/facade/token/getToken",
-            "loginSecond", "login", "appDomain/selectOne", "sms/verify_code", "register/save", "register/companyRegister", "register/resetPwd",
+            "loginSecond", "login", "logout", "appDomain/selectOne", "sms/verify_code", "register/save", "register/companyRegister", "register/resetPwd",
             "register/businessSelectList", "company/selectCompanyByName", "user/moveUser", "sysDictData/getByType"));
 
     final Store store = new Store();

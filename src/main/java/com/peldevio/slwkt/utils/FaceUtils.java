@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.base.BaseInfo;
 import com.peldevio.slwkt.activity.camera.CameraActivity;
 import com.peldevio.slwkt.interfaces.HttpApiImpl;
 import com.peldevio.slwkt.interfaces.RequestClientCallBack;
@@ -237,7 +238,11 @@ public class FaceUtils {
                 if (data != null) {
                     sFid = data.getString("fid");
                 }
-                action.call(data == null || !data.containsKey("result") || data.getIntValue("result") == 1 ? 1 : 0);
+                int ok = data == null || !data.containsKey("result") || data.getIntValue("result") == 1 ? 1 : 0;
+                if (register && ok == 1 && BaseInfo.getUserInfo() != null) {
+                    BaseInfo.getUserInfo().setFace(true);
+                }
+                action.call(ok);
             }
 
             @Override

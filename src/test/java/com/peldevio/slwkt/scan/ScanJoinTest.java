@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.peldevio.slwkt.AppTest;
+import com.peldevio.slwkt.profile.JobTest;
 import com.peldevio.slwkt.activity.CommonScanActivity;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 import com.peldevio.slwkt.model.entity.StudyTask;
@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J70: a student joins a training project by scanning its QR code. */
-public class ScanJoinTest extends AppTest {
+public class ScanJoinTest extends JobTest {
 
     private CommonScanActivity scan(String account, String password, String code) {
         login(account, password);

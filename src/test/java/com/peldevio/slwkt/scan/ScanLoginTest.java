@@ -2,14 +2,14 @@ package com.peldevio.slwkt.scan;
 
 import static org.junit.Assert.assertEquals;
 
-import com.peldevio.slwkt.AppTest;
+import com.peldevio.slwkt.profile.JobTest;
 import com.peldevio.slwkt.activity.CommonScanActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J72: scan a QR code to log in on another terminal. */
-public class ScanLoginTest extends AppTest {
+public class ScanLoginTest extends JobTest {
 
     private void scan(String code) {
         CommonScanActivity scanner = QrScan.fromMain();

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.peldevio.slwkt.AppTest;
+import com.peldevio.slwkt.profile.JobTest;
 import com.peldevio.slwkt.activity.CommonScanActivity;
 import com.peldevio.slwkt.base.BaseInfo;
 
@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J74: the scanner hands the scanned code back to the screen that asked for it. */
-public class ScanReturnTest extends AppTest {
+public class ScanReturnTest extends JobTest {
 
     private static Intent scan(Intent extras, String code) {
         CommonScanActivity scanner = QrScan.open(extras);

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.peldevio.slwkt.AppTest;
+import com.peldevio.slwkt.profile.JobTest;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.activity.CommonScanActivity;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J71: attendance and sign-in by QR (centre exam, box training, fragment study, supervision exam). */
-public class ScanSignTest extends AppTest {
+public class ScanSignTest extends JobTest {
 
     private CommonScanActivity scan(String code) {
         CommonScanActivity scanner = QrScan.fromMain();

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.peldevio.slwkt.AppTest;
+import com.peldevio.slwkt.profile.JobTest;
 import com.peldevio.slwkt.activity.CommonScanActivity;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J73: open the web content a QR code links to (education card, exchange centre). */
-public class ScanWebTest extends AppTest {
+public class ScanWebTest extends JobTest {
 
     private CommonScanActivity scan(String code) {
         CommonScanActivity scanner = QrScan.fromMain();
