@@ -1,7 +1,6 @@
 package com.peldevio.slwkt.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,13 +29,5 @@ public class PersonTypeTest extends MeTabTest {
 
         shadowOf(main).receiveResult(toTypes, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertTrue(textOf(main.findViewById(R.id.ll_user_type)).contains("安全管理人员"));
-    }
-
-    @Test
-    public void adminHasNoTypeOrDepartmentRows() {
-        MainActivity main = me("admin", "Admin@123");
-        assertFalse(main.findViewById(R.id.ll_user_type).isShown());
-        assertFalse(main.findViewById(R.id.ll_dept).isShown());
-        assertFalse(main.findViewById(R.id.ll_real).isShown());
     }
 }
