@@ -2,17 +2,26 @@ package com.peldevio.slwkt.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.peldevio.slwkt.profile.JobTest;
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.activity.CommonScanActivity;
 import com.peldevio.slwkt.base.BaseInfo;
+import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
 
 /** J74: the scanner hands the scanned code back to the screen that asked for it. */
 public class ScanReturnTest extends JobTest {
@@ -25,9 +34,27 @@ public class ScanReturnTest extends JobTest {
     }
 
     @Test
-    public void webPageGetsTheRawText() {
-        Intent r = scan(new Intent().putExtra(CommonScanActivity.INTENT_FROM_WEB_VIEW, true), "apbox_login_1");
-        assertEquals("apbox_login_1", r.getStringExtra(CommonScanActivity.INTENT_QR_RESULT));
+    public void webPageAskingForAScanGetsTheRawText() throws Exception {
+        login("zhangsan", "Study@123");
+        String url = server.baseUrl() + "/h5/sign.html";
+        CommonFragmentActivity page = open(CommonFragmentActivityType.CommonWebViewFragment, new Intent().putExtra("intent_web_url", url));
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.webview)).getChildAt(0);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        Object bridge = shadowOf(web).getJavascriptInterface("WebViewJavascriptBridgeNative");
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "qrScan", "", "");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent toScanner = shadowOf(page).getNextStartedActivity();
+        CommonScanActivity scanner = QrScan.open(toScanner);
+        QrScan.show(scanner, "apbox_login_1");
+        waitFor(scanner::isFinishing);
+        assertEquals("apbox_login_1", shadowOf(scanner).getResultIntent().getStringExtra(CommonScanActivity.INTENT_QR_RESULT));
+        shadowOf(page).receiveResult(toScanner, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        String sent = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(sent, sent.contains("\"handlerName\":\"setQrResult\"") && sent.contains("\"data\":\"apbox_login_1\""));
+        assertEquals(0, QrScan.count(server, "qr_logins"));
     }
 
     @Test
