@@ -160,7 +160,8 @@ final class AdminApi {
             boolean withUsers = r.num(1, "isNeedUser") == 1;
             JSONObject d = s.dept(root);
             if (d == null) throw new Req.Fail("部门不存在");
-            return new JSONArray(List.of(peopleDept(d, withUsers)));
+            // 所答的顶层节点挂在公司下（应用的面包屑根是公司）
+            return new JSONArray(List.of(peopleDept(d, withUsers).fluentPut("dept_pid", s.company().getString("company_id"))));
         });
         srv.on("user/selectUsers", r -> r.page(users(r).filter(u -> (u.getString("user_name") + u.getString("user_account")).contains(r.str("searchName")))
                 .map(this::peopleView).collect(Collectors.toList()), "records"));
@@ -388,7 +389,7 @@ final class AdminApi {
         List<JSONObject> users = s.all("users").filter(u -> id.equals(u.getString("department_id"))).collect(Collectors.toList());
         return o("dept_id", id, "dept_pid", d.getString("pid"), "dept_name", d.getString("name"), "_id", id, "_label", d.getString("name"),
                 "user_count", String.valueOf(s.below("depts", id).stream().mapToLong(x -> s.all("users").filter(u -> x.equals(u.getString("department_id"))).count()).sum()),
-                "show", false, "users", withUsers ? users.stream().map(this::peopleView).collect(Collectors.toList()) : new JSONArray(),
+                "show", true, "users", withUsers ? users.stream().map(this::peopleView).collect(Collectors.toList()) : new JSONArray(),
                 "children", s.all("depts").filter(c -> id.equals(c.getString("pid"))).map(c -> peopleDept(c, withUsers)).collect(Collectors.toList()));
     }
 

@@ -60,7 +60,7 @@ public class QrCodeTest extends MeTabTest {
     @Test
     public void invitationCodeLinksTheAppDownload() {
         MainActivity main = me("zhangsan", "Study@123");
-        CommonFragmentActivity qr = start(CommonFragmentActivity.class, click(main, R.id.ll_image));
+        CommonFragmentActivity qr = start(CommonFragmentActivity.class, click(main, R.id.llImage));
         assertEquals(server.baseUrl() + "/api/api/v1.0/download/loading", qrIn(qr.getWindow().getDecorView()));
         assertTrue(textOf(qr.getWindow().getDecorView()).contains("1.微信扫码，邀请新用户注册甘安云"));
     }
@@ -69,7 +69,7 @@ public class QrCodeTest extends MeTabTest {
     public void groupAdminInvitesIntoTheOwnDepartment() {
         server.data().getJSONObject("company").put("company_parent_id", "1");
         MainActivity main = me("admin", "Admin@123");
-        CommonFragmentActivity qr = start(CommonFragmentActivity.class, click(main, R.id.ll_image));
+        CommonFragmentActivity qr = start(CommonFragmentActivity.class, click(main, R.id.llImage));
         assertEquals(server.baseUrl() + "/api/api/v1.0/download/loading?pnm=示范安全科技有限公司&pdn=示范安全科技有限公司&pcode=D1001",
                 qrIn(qr.getWindow().getDecorView()));
         assertTrue(textOf(qr.getWindow().getDecorView()).contains("3.邀请码：D1001"));
