@@ -259,6 +259,7 @@ final class ExamApi {
         });
         srv.on("exam/checkExamStartStatus", r -> o("hasPassed", records(r.myId(), s.project(r.need("项目", "projectId")).getString("project_id"), 2).stream()
                 .anyMatch(x -> x.getIntValue("is_passed") == 1)));
+        // 人员档案详情：require_time 为小时，study_time 为分钟；exam_status 1 未考试 2 合格 3 不合格
         srv.on("project/userDossierProjectInfo", r -> {
             JSONObject p = s.project(r.need("项目", "project_id"));
             String uid = r.uid();
@@ -269,9 +270,9 @@ final class ExamApi {
             long right = done.stream().filter(e -> e.getBooleanValue("right")).count();
             boolean passed = recs.stream().anyMatch(x -> x.getIntValue("is_passed") == 1);
             return o("project_id", p.getString("project_id"), "project_name", p.getString("project_name"), "project_type", p.getIntValue("project_type"),
-                    "project_start_time", p.get("project_start_time"), "project_end_time", p.get("project_end_time"), "require_time", p.getFloatValue("require_time"),
-                    "study_time", (float) s.projectStudied(p, uid), "exam_no", best == null ? "" : best.getString("exam_no"), "score", best == null ? "" : best.getString("score"),
-                    "make_up_score", makeUp == null ? "" : makeUp.getString("score"), "exam_status", recs.isEmpty() ? "0" : passed ? "1" : "2",
+                    "project_start_time", p.get("project_start_time"), "project_end_time", p.get("project_end_time"), "require_time", p.getFloatValue("require_time") / 60,
+                    "study_time", s.projectStudied(p, uid) / 60f, "exam_no", best == null ? "" : best.getString("exam_no"), "score", best == null ? "" : best.getString("score"),
+                    "make_up_score", makeUp == null ? "" : makeUp.getString("score"), "exam_status", recs.isEmpty() ? "1" : passed ? "2" : "3",
                     "correct_answered", (int) right, "yet_answered", done.size(), "total_question", projectPool(p).size(),
                     "correct_rate", done.isEmpty() ? "0%" : right * 100 / done.size() + "%");
         });

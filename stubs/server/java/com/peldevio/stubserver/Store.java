@@ -219,11 +219,12 @@ final class Store {
                 .map(d -> d.getString("dict_label")).findFirst().orElse("");
     }
 
-    /** StudyTask / AdminProjectEntity 共用的项目视图 */
+    /** StudyTask / AdminProjectEntity 共用的项目视图（request_time：线上项目为秒，线下与集中为小时） */
     JSONObject task(JSONObject p, String uid) {
         long done = uid == null ? 0 : projectStudied(p, uid);
         JSONObject t = o("id", p.getString("project_id"), "project_status", status(p), "type", p.get("source"),
-                "requirement_study_time", p.getIntValue("require_time") * 60, "total_study_time", done, "request_time", p.get("require_time"),
+                "requirement_study_time", p.getIntValue("require_time") * 60, "total_study_time", done, "request_time",
+                p.getIntValue("source") % 3 == 1 ? p.getIntValue("require_time") * 60 : p.getIntValue("require_time") / 60,
                 "already_study_time", done, "apply", uid != null && enrolled(p, uid) ? 1 : 0, "is_teach_project", false,
                 "user_count", p.getJSONArray("users").size(), "course_count", p.getJSONArray("course_ids").size());
         p.forEach((k, v) -> {

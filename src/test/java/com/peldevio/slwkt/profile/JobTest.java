@@ -2,6 +2,7 @@ package com.peldevio.slwkt.profile;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.peldevio.slwkt.AppTest;
@@ -48,13 +49,19 @@ public abstract class JobTest extends AppTest {
         return null;
     }
 
-    /** Clicks the row (the nearest clickable view) that shows the text, as a finger would. */
+    /** Clicks the row (the nearest clickable view or list item) that shows the text, as a finger would. */
     protected static void tap(View root, String text) {
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no view shows " + text + " in\n" + textOf(root));
         }
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();

@@ -1,0 +1,44 @@
+package com.peldevio.slwkt.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonFragmentActivity;
+import com.peldevio.slwkt.enums.CommonFragmentActivityType;
+import com.peldevio.slwkt.profile.JobTest;
+
+import org.junit.Test;
+
+/** J78: a person's info: base record, certificates and changes. */
+public class PersonInfoTest extends JobTest {
+
+    private CommonFragmentActivity infoOf(String id) {
+        login("admin", "Admin@123");
+        return open(CommonFragmentActivityType.PersonInfoManageFragment, new Intent().putExtra("title", "人员信息").putExtra("intent_key_string", id));
+    }
+
+    @Test
+    public void threeTabsShowTheRecordCertificatesAndChanges() {
+        CommonFragmentActivity a = infoOf("u2");
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> textOf(root).contains("姓名\n\n张三"));
+        String base = textOf(root);
+        assertTrue(base, base.contains("部门\n\n运行一班"));
+        assertTrue(base.contains("身份证号\n\n110101199002021234\n出生日期\n\n1990-02-02"));
+
+        tap(root, "持证信息");
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_fragment)).getCurrentItem());
+        waitFor(() -> textOf(root).contains("安全培训合格证"));
+        assertTrue(textOf(root).contains("特种作业操作证（低压电工）\n证书编号：T110101199002021234\n发证机关：示范市应急管理局"));
+
+        tap(root, "人员变动信息");
+        waitFor(() -> textOf(root).contains("部门调动"));
+        assertTrue(textOf(root).contains("安全环保部 → 运行一班"));
+    }
+}
