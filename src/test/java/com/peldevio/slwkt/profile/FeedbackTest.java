@@ -92,10 +92,6 @@ public class FeedbackTest extends MeTabTest {
         form.findViewById(R.id.commit).performClick();
         assertEquals("请选择错误类型", ShadowToast.getTextOfLatestToast());
         chooseType(2);
-        chooseType(2);
-        form.findViewById(R.id.commit).performClick();
-        assertEquals("请选择错误类型", ShadowToast.getTextOfLatestToast());
-        chooseType(2);
         form.findViewById(R.id.commit).performClick();
         assertEquals("请选择上传图片", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());

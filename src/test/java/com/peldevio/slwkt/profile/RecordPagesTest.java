@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.peldevio.lib.jsbridge.BridgeWebView;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.activity.MainActivity;
@@ -15,11 +16,15 @@ import com.peldevio.slwkt.base.BaseInfo;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
 /** J69: my H5 record pages (学习记录, 我的收藏, 我的证书, 关于我们). */
 public class RecordPagesTest extends MeTabTest {
 
     @Test
-    public void studyRecordPageIsHandedMySession() {
+    public void studyRecordPageIsHandedMySession() throws Exception {
         MainActivity main = me("zhangsan", "Study@123");
         Intent toRecords = click(main, R.id.ll_study);
         String url = server.baseUrl() + "/gananyun/index.html#/selfRecord?goindex=1&native_nav=0&hiddenGame=true&title=学习记录&userId=u2";
@@ -29,9 +34,14 @@ public class RecordPagesTest extends MeTabTest {
         CommonFragmentActivity page = start(CommonFragmentActivity.class, toRecords);
         WebView web = web(page.getWindow().getDecorView());
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        // what the app has queued for the page until it has loaded
+        Field queue = BridgeWebView.class.getDeclaredField("startupMessage");
+        queue.setAccessible(true);
+        List<?> sent = new ArrayList<>((List<?>) queue.get(page.findViewById(R.id.webview)));
+        assertTrue(sent.toString(), sent.stream().anyMatch(m -> m.toString().contains("\"handlerName\":\"setUserInfo\"")
+                && m.toString().contains(BaseInfo.getUserInfo().getTokenId())));
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
-        String sent = shadowOf(web).getLastEvaluatedJavascript();
-        assertTrue(sent, sent.contains("\"handlerName\":\"setUserInfo\"") && sent.contains(BaseInfo.getUserInfo().getTokenId()));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("WebViewJavascriptBridge._handleMessageFromNative("));
     }
 
     @Test
