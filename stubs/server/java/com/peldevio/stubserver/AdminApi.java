@@ -161,7 +161,8 @@ final class AdminApi {
             boolean withUsers = r.num(1, "isNeedUser") == 1;
             JSONObject d = s.dept(root);
             if (d == null) throw new Req.Fail("部门不存在");
-            return new JSONArray(List.of(peopleDept(d, withUsers)));
+            // 所答的顶层节点挂在公司下（应用的面包屑根是公司）
+            return new JSONArray(List.of(peopleDept(d, withUsers).fluentPut("dept_pid", s.company().getString("company_id"))));
         });
         srv.on("user/selectUsers", r -> r.page(users(r).filter(u -> (u.getString("user_name") + u.getString("user_account")).contains(r.str("searchName")))
                 .map(this::peopleView).collect(Collectors.toList()), "records"));
@@ -201,7 +202,7 @@ final class AdminApi {
             u.putAll(o("birth_day", birth, "age", birth.isEmpty() ? "" : String.valueOf(Integer.parseInt(year) - Integer.parseInt(birth.substring(0, 4))),
                     "mobile_no", u.get("user_phone"), "role_name", s.all("train_roles").filter(t -> t.getString("id").equals(u.getString("train_role_id")))
                             .map(t -> t.getString("role_name")).findFirst().orElse(""),
-                    "person_type", personType(u.getString("person_type")), "year_train_hour", String.format("%.1f", s.all("study_log")
+                    "person_type", s.personType(u.getString("person_type")), "year_train_hour", String.format("%.1f", s.all("study_log")
                             .filter(l -> u.getString("user_id").equals(l.getString("user_id")) && l.getString("date").startsWith(year))
                             .mapToLong(l -> l.getLongValue("seconds")).sum() / 2700.0)));
             return u;
@@ -400,18 +401,13 @@ final class AdminApi {
         List<JSONObject> users = s.all("users").filter(u -> id.equals(u.getString("department_id"))).collect(Collectors.toList());
         return o("dept_id", id, "dept_pid", d.getString("pid"), "dept_name", d.getString("name"), "_id", id, "_label", d.getString("name"),
                 "user_count", String.valueOf(s.below("depts", id).stream().mapToLong(x -> s.all("users").filter(u -> x.equals(u.getString("department_id"))).count()).sum()),
-                "show", false, "users", withUsers ? users.stream().map(this::peopleView).collect(Collectors.toList()) : new JSONArray(),
+                "show", true, "users", withUsers ? users.stream().map(this::peopleView).collect(Collectors.toList()) : new JSONArray(),
                 "children", s.all("depts").filter(c -> id.equals(c.getString("pid"))).map(c -> peopleDept(c, withUsers)).collect(Collectors.toList()));
     }
 
     private JSONObject peopleView(JSONObject u) {
         return o("_id", u.getString("user_id"), "_label", u.getString("user_name"), "user_id", u.getString("user_id"), "user_name", u.getString("user_name"),
                 "user_account", u.getString("user_account"), "dept_name", s.deptName(u.getString("department_id")), "id_number", u.get("id_number"));
-    }
-
-    private String personType(String value) {
-        return s.seed.getJSONObject("dicts").getJSONArray("person_type").stream().map(d -> (JSONObject) d).filter(d -> d.getString("dict_value").equals(value))
-                .map(d -> d.getString("dict_label")).findFirst().orElse("");
     }
 
     private Object saveViolate(Req r) {

@@ -214,11 +214,18 @@ final class Store {
         return p.getJSONArray("users").contains(uid);
     }
 
-    /** StudyTask / AdminProjectEntity 共用的项目视图 */
+    /** 人员类型字典值的名称 */
+    String personType(String value) {
+        return seed.getJSONObject("dicts").getJSONArray("person_type").stream().map(d -> (JSONObject) d).filter(d -> d.getString("dict_value").equals(value))
+                .map(d -> d.getString("dict_label")).findFirst().orElse("");
+    }
+
+    /** StudyTask / AdminProjectEntity 共用的项目视图（request_time：线上项目为秒，线下与集中为小时） */
     JSONObject task(JSONObject p, String uid) {
         long done = uid == null ? 0 : projectStudied(p, uid);
         JSONObject t = o("id", p.getString("project_id"), "project_status", status(p), "type", p.get("source"),
-                "requirement_study_time", p.getIntValue("require_time") * 60, "total_study_time", done, "request_time", p.get("require_time"),
+                "requirement_study_time", p.getIntValue("require_time") * 60, "total_study_time", done, "request_time",
+                p.getIntValue("source") % 3 == 1 ? p.getIntValue("require_time") * 60 : p.getIntValue("require_time") / 60,
                 "already_study_time", done, "apply", uid != null && enrolled(p, uid) ? 1 : 0, "is_teach_project", false,
                 "user_count", p.getJSONArray("users").size(), "course_count", p.getJSONArray("course_ids").size());
         p.forEach((k, v) -> {
@@ -235,7 +242,7 @@ final class Store {
                 "create_user", p.get("create_user"), "require_time", p.get("require_time"), "project_status", Store.status(p),
                 "user_count", p.getJSONArray("users").size(), "sign_count", all("signs").filter(x -> p.getString("project_id").equals(x.getString("project_id"))).count(),
                 "scan_img", base + "/qr?text=" + java.net.URLEncoder.encode(o("project_id", p.getString("project_id"), "create_user", p.getString("create_user"),
-                        "train_type", String.valueOf(p.getIntValue("project_type"))).toJSONString(), java.nio.charset.StandardCharsets.UTF_8));
+                        "train_type", String.valueOf(p.getIntValue("source"))).toJSONString(), java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---------- helpers ----------

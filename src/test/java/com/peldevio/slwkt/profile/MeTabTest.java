@@ -1,0 +1,51 @@
+package com.peldevio.slwkt.profile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Profile jobs start on the 我的 tab of the main screen. */
+abstract class MeTabTest extends JobTest {
+    protected ActivityController<MainActivity> mainScreen;
+
+    /** Logs in and shows the 我的 tab. */
+    protected MainActivity me(String account, String password) {
+        mainScreen = Robolectric.buildActivity(MainActivity.class, login(account, password)).setup();
+        MainActivity main = mainScreen.get();
+        main.findViewById(R.id.tabs_four).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The system web view inside the screen (the browser engine's stand-in wraps it). */
+    protected static WebView web(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = web(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a view of the screen and returns the screen it started. */
+    protected static Intent click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(a).getNextStartedActivity();
+    }
+}
