@@ -44,7 +44,8 @@ public class TaskPageTest extends StudyTest {
     public void pageShowsHoursAndCoursesAndOpensPracticeAndPlayer() {
         login("zhangsan", "Study@123");
         CommonFragmentActivity a = taskPage("x1", "年度全员安全生产培训", 7, 1);
-        waitFor(() -> textOf(root(a)).contains("消防安全基础知识") && textOf(root(a)).contains("已修学时：0.17学时"));
+        waitFor(() -> textOf(root(a)).contains("消防安全基础知识") && textOf(root(a)).contains("项目状态：进行中")
+                && textOf(root(a)).contains("应修学时：0.5学时    已修学时：0.17学时"));
         String shown = textOf(root(a));
         assertTrue(shown.contains("项目状态：进行中"));
         assertTrue(shown.contains("应修学时：0.5学时    已修学时：0.17学时"));
