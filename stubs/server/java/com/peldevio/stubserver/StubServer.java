@@ -130,7 +130,8 @@ public class StubServer {
         if (route == null) return envelope(false, "接口不存在：" + p, null);
         JSONObject company = store.company();
         String version = ex.getRequestHeaders().getFirst("versionCode");
-        if (version != null && version.matches("\\d+") && Integer.parseInt(version) < company.getIntValue("min_version_code")) {
+        // 版本门槛只在平台各基址上检查（合作方接口不认应用版本）
+        if (!path.startsWith(BASES.get(0)) && version != null && version.matches("\\d+") && Integer.parseInt(version) < company.getIntValue("min_version_code")) {
             JSONObject e = JSON.parseObject(new String(envelope(false, "update", null), StandardCharsets.UTF_8));
             e.put("update_url", company.getString("update_url"));
             e.put("info", "应用已发布新版本，请更新后使用");
@@ -228,6 +229,9 @@ public class StubServer {
             for (int x = 0; x < 160; x++) {
                 for (int y = 0; y < 120; y++) img.setRGB(x, y, color);
             }
+        } else if (path.endsWith(".apk")) {
+            send(ex, 200, "application/vnd.android.package-archive", ("安装包替身：" + path).getBytes(StandardCharsets.UTF_8));
+            return;
         } else if (path.endsWith(".m3u8")) {
             String name = path.substring(path.lastIndexOf('/') + 1).replace(".m3u8", ".mp4");
             send(ex, 200, "application/vnd.apple.mpegurl", ("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\n" + store.base + "/files/" + name + "\n#EXT-X-ENDLIST\n")

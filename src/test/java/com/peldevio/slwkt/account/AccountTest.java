@@ -11,9 +11,13 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.activity.LoginActivity;
+import com.peldevio.slwkt.activity.MainActivity;
 
 import de.greenrobot.event.EventBus;
 
@@ -37,6 +41,22 @@ abstract class AccountTest extends AppTest {
     static LoginActivity loginScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         return start(LoginActivity.class, new Intent());
+    }
+
+    /** Logs in through the login screen and opens the home screen it leads to. */
+    MainActivity home(String account, String password) {
+        return start(MainActivity.class, login(account, password));
+    }
+
+    /** Another client of the same server: posts a JSON body to a platform path with a token, returns the answer. */
+    String post(String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/api/v1.0/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("X-Token", token);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Starts the screen that {@code from} opened last, with the intent it used. */
