@@ -114,7 +114,6 @@ final class AccountApi {
             u.put("department_id", dept.getString("id"));
             if (!r.str("user_name").isEmpty()) u.put("user_name", r.str("user_name"));
             if (!r.str("user_passwd").isEmpty()) Store.setPwd(u, r.str("user_passwd"));
-            s.sessions.values().removeIf(u.getString("user_id")::equals);
             r.message = "变更成功";
             return null;
         });

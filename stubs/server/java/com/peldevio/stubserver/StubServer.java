@@ -46,6 +46,7 @@ public class StubServer {
             "register/businessSelectList", "company/selectCompanyByName", "user/moveUser", "sysDictData/getByType"));
 
     final Store store = new Store();
+    private final List<String> answered = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer http;
 
@@ -82,6 +83,11 @@ public class StubServer {
         return store.seed;
     }
 
+    /** 已应答的接口路径（去掉基址），按应答顺序 */
+    public List<String> answered() {
+        return answered;
+    }
+
     /** 发给某手机号的短信验证码（替身不发短信） */
     public String smsCode(String phone) {
         return store.smsCodes.get(phone);
@@ -101,6 +107,7 @@ public class StubServer {
                 send(ex, 200, "text/html;charset=utf-8", page(path, ex.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 200, "application/json;charset=utf-8", api(ex, path));
+                answered.add(strip(path));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -82,6 +82,16 @@ abstract class AccountTest extends AppTest {
         return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
     }
 
+    /** The view of a showing dialog whose text contains this, or null. */
+    static View dialog(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && textOf(d.getWindow().getDecorView()).contains(text)) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
     static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }
@@ -90,7 +100,7 @@ abstract class AccountTest extends AppTest {
         type(a.getWindow().getDecorView(), id, text);
     }
 
-    /** Clicks the view showing exactly this text (a dialog button, a list row). */
+    /** Taps the view showing exactly this text (a dialog button, a list row); a disabled view ignores the tap. */
     static void click(View root, String text) {
         View v = find(root, text);
         if (v == null) {
@@ -101,6 +111,9 @@ abstract class AccountTest extends AppTest {
         }
         if (v == null) {
             throw new AssertionError("no view shows " + text + " in:\n" + textOf(root));
+        }
+        if (!v.isEnabled()) {
+            return;
         }
         for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
             if (p.getParent() instanceof AdapterView) {
