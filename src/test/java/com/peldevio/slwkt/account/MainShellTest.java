@@ -76,8 +76,9 @@ public class MainShellTest extends AccountTest {
     @Test
     public void openingHomeEarnsTodaysLoginPointOnce() {
         int before = rows("integral_log", "u2").size();
-        home("zhangsan", "Study@123");
+        MainActivity first = home("zhangsan", "Study@123");
         waitFor(() -> rows("integral_log", "u2").size() == before + 1);
+        first.finish();
         home("zhangsan", "Study@123");
         waitFor(() -> shadowOf(Looper.getMainLooper()).isIdle());
         List<JSONObject> log = rows("integral_log", "u2");
