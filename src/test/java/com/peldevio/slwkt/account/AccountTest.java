@@ -10,31 +10,26 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
+import com.peldevio.peldevio_lib.base.AppManager;
 import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.activity.LoginActivity;
 import com.peldevio.slwkt.activity.MainActivity;
 
-import de.greenrobot.event.EventBus;
-
-import org.junit.Before;
-
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** What the account and shell tests share: follow a screen to the next, hand results back, read dialogs. */
 abstract class AccountTest extends AppTest {
 
-    /** Screens of earlier tests are never destroyed: drop their EventBus subscriptions so that they don't answer this test's events. */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
+    /** Leaves the app: the screens this test opened finish, so that answers arriving late find them gone. */
+    @After
+    public void leaveApp() {
+        AppManager.getInstance().killExceptActivity(AccountTest.class);
     }
 
     /** The login screen as the launcher opens it (phone-state permission granted). */

@@ -32,6 +32,7 @@ import com.peldevio.slwkt.utils.DatabaseUtils;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import de.greenrobot.event.EventBus;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -86,6 +87,11 @@ public class MainShellTest extends AccountTest {
         assertEquals(before + 1, log.size());
     }
 
+    @After
+    public void dropCachedWatchLogs() {
+        DatabaseUtils.getInstances(RuntimeEnvironment.getApplication()).getDataBase().deleteAll(WatchTimeRequest.class);
+    }
+
     private static WatchTimeRequest cached(String id, String project, long seconds) {
         WatchTimeRequest r = new WatchTimeRequest();
         r.setId(id);
@@ -102,7 +108,6 @@ public class MainShellTest extends AccountTest {
     public void cachedWatchLogIsUploadedOnceAndRemovedThrottlingTheNext() {
         Intent toHome = login("zhangsan", "Study@123");
         DataBase db = DatabaseUtils.getInstances(RuntimeEnvironment.getApplication()).getDataBase();
-        db.deleteAll(WatchTimeRequest.class);
         db.save(cached("w1", "x1", 300));
         db.save(cached("w2", "x1", 120));
         int before = rows("study_log", "u2").size();
@@ -121,7 +126,6 @@ public class MainShellTest extends AccountTest {
     public void refusedWatchLogStaysCachedSilently() {
         Intent toHome = login("zhangsan", "Study@123");
         DataBase db = DatabaseUtils.getInstances(RuntimeEnvironment.getApplication()).getDataBase();
-        db.deleteAll(WatchTimeRequest.class);
         db.save(cached("w3", "x2", 300));
         int before = rows("study_log", "u2").size();
         start(MainActivity.class, toHome);
