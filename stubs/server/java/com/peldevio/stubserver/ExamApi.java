@@ -182,9 +182,9 @@ final class ExamApi {
                 if (Boolean.TRUE.equals(ok)) {
                     right++;
                     score += scoreOf(q, ex);
-                } else if (ok != null) {
+                } else if (ok != null && a != null) {
                     wrong++;
-                    if (a != null) wrongBook(r.myId(), q, p.getString("project_id"));
+                    wrongBook(r.myId(), q, p.getString("project_id"));
                 }
                 detail.add(o("question_id", q.getString("var_id"), "answer", a, "right", ok));
             }

@@ -122,8 +122,10 @@ final class Store {
         return get("projects", "project_id", id, "培训项目");
     }
 
+    /** 题目按 var_id，应用有时传 int_id（续答暂存、错题反馈） */
     JSONObject question(String id) {
-        return find("questions", "var_id", id);
+        JSONObject q = find("questions", "var_id", id);
+        return q != null ? q : find("questions", "int_id", id);
     }
 
     // ---------- users ----------

@@ -1,0 +1,70 @@
+package com.peldevio.slwkt.exam;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.peldevio.slwkt.AppTest;
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonFragmentActivity;
+import com.peldevio.slwkt.enums.CommonFragmentActivityType;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The steps of taking an exam as a person does: the info screen, picking options page by page, 交卷. */
+abstract class ExamSteps extends AppTest {
+
+    /** Opens the exam info screen as the task page does and waits for its data. */
+    static CommonFragmentActivity info(int examType, String projectId) {
+        CommonFragmentActivity info = open(CommonFragmentActivityType.ExamInfoFragment,
+                new Intent().putExtra("examType", examType).putExtra("intent_scan_project_id", projectId).putExtra("title", "考试"));
+        waitFor(() -> ((TextView) info.findViewById(R.id.tv_name)).getText().length() > 0);
+        return info;
+    }
+
+    /** Presses 开始考试 and opens the paper screen the info screen starts. */
+    static CommonFragmentActivity startPaper(CommonFragmentActivity info) {
+        info.findViewById(R.id.btn_start_test).performClick();
+        return next(info);
+    }
+
+    /** Starts the activity the given one started, waiting for its start first. */
+    static CommonFragmentActivity next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        CommonFragmentActivity a = start(CommonFragmentActivity.class, shadowOf(from).getNextStartedActivity());
+        waitFor(() -> a.findViewById(R.id.ll_progress) == null || a.findViewById(R.id.ll_progress).getVisibility() != View.VISIBLE);
+        return a;
+    }
+
+    /** Turns to the page and taps option {@code option} of its question. */
+    static void choose(CommonFragmentActivity exam, int page, int option) {
+        ListView lv = page(exam, page).findViewById(R.id.answer_lv);
+        lv.performItemClick(null, option, option);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    static View page(CommonFragmentActivity exam, int page) {
+        ViewPager vp = exam.findViewById(R.id.vp_question_text);
+        vp.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Fragment) vp.getAdapter().instantiateItem(vp, page)).getView();
+    }
+
+    /** Presses 交卷 and confirms; returns the dialog's text. */
+    static String submit(CommonFragmentActivity exam) {
+        exam.findViewById(R.id.btn_finish_test).performClick();
+        String text = textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        return text;
+    }
+}

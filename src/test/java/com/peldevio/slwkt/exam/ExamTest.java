@@ -1,0 +1,103 @@
+package com.peldevio.slwkt.exam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonFragmentActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** J32: take a mock / formal exam and submit. */
+public class ExamTest extends ExamSteps {
+
+    private JSONObject lastRecord() {
+        return server.data().getJSONArray("exam_records").getJSONObject(server.data().getJSONArray("exam_records").size() - 1);
+    }
+
+    @Test
+    public void partlyRightPaperIsScoredAgainstStoredAnswers() {
+        login("zhangsan", "Study@123");
+        CommonFragmentActivity info = info(1, "x1");
+        assertTrue(textOf(info.getWindow().getDecorView()).contains("9题"));
+        CommonFragmentActivity exam = startPaper(info);
+        assertTrue(((TextView) exam.findViewById(R.id.tv_title)).getText().toString().startsWith("倒计时 30:0"));
+        choose(exam, 0, 1);             // q1 单选 B: right, 10
+        choose(exam, 1, 0);             // q2 单选 A: wrong
+        for (int i = 0; i < 3; i++) {
+            choose(exam, 4, i);         // q5 多选 ABC: right, 15
+        }
+        choose(exam, 6, 1);             // q8 判断 B: wrong
+        assertTrue(submit(exam).contains("您已经回答了4题（共9题），确认交卷？"));
+        CommonFragmentActivity grade = next(exam);
+        JSONObject rec = lastRecord();
+        assertEquals("u2", rec.getString("user_id"));
+        assertEquals(25f, rec.getFloatValue("score"), 0);
+        assertEquals(2, rec.getIntValue("total_right"));
+        assertEquals(2, rec.getIntValue("total_wrong"));
+        assertEquals("25.0", ((TextView) grade.findViewById(R.id.tv_exam_score)).getText().toString());
+    }
+
+    @Test
+    public void formalExamKeepsAnswersOnServerAndResumes() {
+        login("zhangsan", "Study@123");
+        CommonFragmentActivity exam = startPaper(info(2, "x1"));
+        choose(exam, 0, 1);
+        page(exam, 1);                  // turning the page saves the answer
+        waitFor(() -> server.data().getJSONArray("exam_sessions").getJSONObject(0).getJSONObject("cache").containsKey("q1"));
+        exam.finish();
+        CommonFragmentActivity again = startPaper(info(2, "x1"));
+        assertEquals(1, server.data().getJSONArray("exam_sessions").size());
+        assertTrue(submit(again).contains("您已经回答了1题（共9题）"));
+        next(again);
+        assertEquals(10f, lastRecord().getFloatValue("score"), 0);
+    }
+
+    @Test
+    public void timeUpAsksForNonCancellableSubmit() {
+        login("zhangsan", "Study@123");
+        CommonFragmentActivity exam = startPaper(info(2, "x1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(textOf(dialog).contains("考试结束"));
+        assertTrue(textOf(dialog).contains("您已经回答了0题（共9题），请交卷"));
+        assertEquals(View.GONE, dialog.findViewById(R.id.cancle).getVisibility());
+        assertEquals("倒计时 00:00", ((TextView) exam.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void formalExamWaitsWhileAdminIsMarking() {
+        server.data().getJSONArray("exam_records").add(JSONObject.parseObject(
+                "{exam_no:'E9',user_id:'u2',project_id:'x1',exam_type:2,score:0,is_passed:'2',exam_time:'2020-01-01 00:00:00',answers:[],marked:false}"));
+        login("zhangsan", "Study@123");
+        CommonFragmentActivity info = info(2, "x1");
+        info.findViewById(R.id.btn_start_test).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请等待管理员完成阅卷后再尝试。"));
+        assertEquals(null, shadowOf(info).peekNextStartedActivity());
+    }
+
+    @Test
+    public void usedUpAttemptsAreRefused() {
+        for (int i = 0; i < 3; i++) {
+            server.data().getJSONArray("exam_records").add(JSONObject.parseObject(
+                    "{exam_no:'E9" + i + "',user_id:'u2',project_id:'x1',exam_type:2,score:0,is_passed:'2',exam_time:'2020-01-01 00:00:00',answers:[],marked:true}"));
+        }
+        login("zhangsan", "Study@123");
+        CommonFragmentActivity info = info(2, "x1");
+        info.findViewById(R.id.btn_start_test).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("考试次数已用完", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(info).peekNextStartedActivity());
+    }
+}
