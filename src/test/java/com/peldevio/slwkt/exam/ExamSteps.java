@@ -12,10 +12,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
+import com.peldevio.slwkt.model.entity.StudyTask;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,6 +25,25 @@ import java.time.Duration;
 
 /** The steps of taking an exam as a person does: the info screen, picking options page by page, 交卷. */
 abstract class ExamSteps extends AppTest {
+
+    /** Opens a project's task page as the project lists do, with the project as the list shows it to an enrolled student. */
+    protected CommonFragmentActivity taskPage(String projectId) {
+        JSONObject p = null;
+        for (Object o : server.data().getJSONArray("projects")) {
+            if (projectId.equals(((JSONObject) o).getString("project_id"))) {
+                p = (JSONObject) o;
+            }
+        }
+        StudyTask t = new StudyTask();
+        t.setId(projectId);
+        t.setProjectId(projectId);
+        t.setProjectName(p.getString("project_name"));
+        t.setProjectType(p.getIntValue("project_type"));
+        t.setType(p.getIntValue("source"));
+        t.setProjectStatus(3);
+        t.setApply(1);
+        return open(CommonFragmentActivityType.StudyTaskDetailFragment, new Intent().putExtra("intent_study_task", t).putExtra("title", t.getProjectName()));
+    }
 
     /** Opens the exam info screen as the task page does and waits for its data. */
     static CommonFragmentActivity info(int examType, String projectId) {
