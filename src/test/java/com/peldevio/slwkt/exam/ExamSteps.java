@@ -67,6 +67,23 @@ abstract class ExamSteps extends AppTest {
         return a;
     }
 
+    /** Answers the screen {@code host} started for a result with what the given screen (started for real) returns. */
+    static void answer(Activity host, java.util.function.Consumer<CommonFragmentActivity> use) {
+        Intent req = shadowOf(host).getNextStartedActivityForResult().intent;
+        CommonFragmentActivity a = start(CommonFragmentActivity.class, req);
+        use.accept(a);
+        shadowOf(host).receiveResult(req, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text typed into the app's text input screen (InputEditText) and confirmed. */
+    static void typeText(Activity host, String text) {
+        answer(host, a -> {
+            ((TextView) a.findViewById(R.id.et_content)).setText(text);
+            a.findViewById(R.id.sure).performClick();
+        });
+    }
+
     /** Turns to the page and taps option {@code option} of its question. */
     static void choose(CommonFragmentActivity exam, int page, int option) {
         ListView lv = page(exam, page).findViewById(R.id.answer_lv);
