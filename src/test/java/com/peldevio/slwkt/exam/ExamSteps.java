@@ -84,6 +84,22 @@ abstract class ExamSteps extends AppTest {
         });
     }
 
+    /** The first list (ListView, GridView …) on screen under the view, null if none. */
+    static android.widget.AbsListView shownList(View v) {
+        if (v instanceof android.widget.AbsListView && v.isShown()) {
+            return (android.widget.AbsListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.AbsListView l = shownList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Turns to the page and taps option {@code option} of its question. */
     static void choose(CommonFragmentActivity exam, int page, int option) {
         ListView lv = page(exam, page).findViewById(R.id.answer_lv);
