@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /** The steps of taking an exam as a person does: the info screen, picking options page by page, 交卷. */
-abstract class ExamSteps extends AppTest {
+public abstract class ExamSteps extends AppTest {
 
     /** Opens a project's task page as the project lists do, with the project as the list shows it to an enrolled student. */
     protected CommonFragmentActivity taskPage(String projectId) {
@@ -46,7 +46,7 @@ abstract class ExamSteps extends AppTest {
     }
 
     /** Opens the exam info screen as the task page does and waits for its data. */
-    static CommonFragmentActivity info(int examType, String projectId) {
+    protected static CommonFragmentActivity info(int examType, String projectId) {
         CommonFragmentActivity info = open(CommonFragmentActivityType.ExamInfoFragment,
                 new Intent().putExtra("examType", examType).putExtra("intent_scan_project_id", projectId).putExtra("title", "考试"));
         waitFor(() -> ((TextView) info.findViewById(R.id.tv_name)).getText().length() > 0);
@@ -54,13 +54,13 @@ abstract class ExamSteps extends AppTest {
     }
 
     /** Presses 开始考试 and opens the paper screen the info screen starts. */
-    static CommonFragmentActivity startPaper(CommonFragmentActivity info) {
+    protected static CommonFragmentActivity startPaper(CommonFragmentActivity info) {
         info.findViewById(R.id.btn_start_test).performClick();
         return next(info);
     }
 
     /** Starts the activity the given one started, waiting for its start first. */
-    static CommonFragmentActivity next(Activity from) {
+    protected static CommonFragmentActivity next(Activity from) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         CommonFragmentActivity a = start(CommonFragmentActivity.class, shadowOf(from).getNextStartedActivity());
         waitFor(() -> a.findViewById(R.id.ll_progress) == null || a.findViewById(R.id.ll_progress).getVisibility() != View.VISIBLE);
@@ -68,7 +68,7 @@ abstract class ExamSteps extends AppTest {
     }
 
     /** Answers the screen {@code host} started for a result with what the given screen (started for real) returns. */
-    static void answer(Activity host, java.util.function.Consumer<CommonFragmentActivity> use) {
+    protected static void answer(Activity host, java.util.function.Consumer<CommonFragmentActivity> use) {
         Intent req = shadowOf(host).getNextStartedActivityForResult().intent;
         CommonFragmentActivity a = start(CommonFragmentActivity.class, req);
         use.accept(a);
@@ -77,7 +77,7 @@ abstract class ExamSteps extends AppTest {
     }
 
     /** The text typed into the app's text input screen (InputEditText) and confirmed. */
-    static void typeText(Activity host, String text) {
+    protected static void typeText(Activity host, String text) {
         answer(host, a -> {
             ((TextView) a.findViewById(R.id.et_content)).setText(text);
             a.findViewById(R.id.sure).performClick();
@@ -85,7 +85,7 @@ abstract class ExamSteps extends AppTest {
     }
 
     /** The first list (ListView, GridView …) on screen under the view, null if none. */
-    static android.widget.AbsListView shownList(View v) {
+    protected static android.widget.AbsListView shownList(View v) {
         if (v instanceof android.widget.AbsListView && v.isShown()) {
             return (android.widget.AbsListView) v;
         }
@@ -101,13 +101,13 @@ abstract class ExamSteps extends AppTest {
     }
 
     /** Turns to the page and taps option {@code option} of its question. */
-    static void choose(CommonFragmentActivity exam, int page, int option) {
+    protected static void choose(CommonFragmentActivity exam, int page, int option) {
         ListView lv = page(exam, page).findViewById(R.id.answer_lv);
         lv.performItemClick(null, option, option);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
-    static View page(CommonFragmentActivity exam, int page) {
+    protected static View page(CommonFragmentActivity exam, int page) {
         ViewPager vp = exam.findViewById(R.id.vp_question_text);
         vp.setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,7 +115,7 @@ abstract class ExamSteps extends AppTest {
     }
 
     /** Presses 交卷 and confirms; returns the dialog's text. */
-    static String submit(CommonFragmentActivity exam) {
+    protected static String submit(CommonFragmentActivity exam) {
         exam.findViewById(R.id.btn_finish_test).performClick();
         String text = textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
