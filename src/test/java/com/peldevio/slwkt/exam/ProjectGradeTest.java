@@ -46,7 +46,7 @@ public class ProjectGradeTest extends ExamSteps {
         assertEquals("未做1题", text(g, R.id.nodone_num));
         assertEquals("您的历史最高成绩为80分", text(g, R.id.best_point));
         String rows = textOf(g.findViewById(R.id.lv));
-        assertTrue(rows, rows.indexOf("合格") < rows.indexOf("不合格") && rows.contains("2024-05-02 09:00:00"));
+        assertTrue(rows, rows.indexOf("合格") < rows.indexOf("不合格") && rows.contains("2024-05-02 09:00:00") && rows.contains("15分钟"));
     }
 
     @Test
