@@ -284,7 +284,8 @@ final class StudyApi {
         srv.on("courseType/courseTypeTree", r -> typeTree(r.num(0, "course_source")));
         srv.on("course/courseChildList", r -> {
             String pid = r.str("course_type_id").isEmpty() ? "0" : r.str("course_type_id");
-            return s.all("course_types").filter(t -> pid.equals(t.getString("pid"))).map(t -> {
+            int src = r.num(-1, "course_type") + 1; // 应用传 "0" 系统课程、"1" 自制课程
+            return s.all("course_types").filter(t -> pid.equals(t.getString("pid")) && (src < 1 || t.getIntValue("course_source") == src)).map(t -> {
                 return o("type_id", t.getString("id"), "type_p_id", pid, "type_name", t.getString("name"),
                         "type_count", s.all("course_types").filter(c -> t.getString("id").equals(c.getString("pid"))).count(), "count", coursesOfType(t.getString("id")).count());
             }).collect(Collectors.toList());
