@@ -130,7 +130,7 @@ final class ExamApi {
                     "exam_total_score", ex.getFloatValue("total_score"), "face_access", ex.get("face_access"), "cheat_count", ex.get("cheat_count"),
                     "mark_paper_count", recs.stream().filter(x -> !x.getBooleanValue("marked")).count(), "necessary_hour", p.get("require_time"),
                     "train_finish_progress", need == 0 ? 100 : (int) Math.min(100, s.projectStudied(p, uid) * 100 / need),
-                    "exercise_correct", done.isEmpty() ? 0 : (int) (right * 100 / done.size()), "exam_duration", last == null ? 0 : last.getIntValue("exam_duration"),
+                    "exercise_correct", done.isEmpty() ? 0 : (int) (right * 100 / done.size()), "exam_duration", last == null ? 0 : last.getIntValue("exam_duration") / 60,
                     "exam_num", recs.size(), "exam_total_num", ex.get("exam_num"), "exam_pass_score", ex.get("pass_score"),
                     "exam_questions_count", ex.getJSONArray("question_ids").size());
         });
@@ -229,6 +229,7 @@ final class ExamApi {
                     "make_up", true, "base_score", base, "origin_no", rec.getString("exam_no")));
             return o("exam_no", ses.getString("exam_no"));
         });
+        // 考试记录存秒；成绩页与考试信息页的用时以分钟读取（Tools.changePeriod）
         srv.on("exam/analyze", r -> {
             JSONObject p = s.project(r.need("项目", "project_id"));
             List<JSONObject> recs = s.all("exam_records").filter(x -> r.uid().equals(x.getString("user_id")) && p.getString("project_id").equals(x.getString("project_id")))
@@ -238,7 +239,7 @@ final class ExamApi {
             int answered = best == null ? 0 : (int) best.getJSONArray("answers").stream().filter(a -> ((JSONObject) a).getString("answer") != null).count();
             List<JSONObject> datas = recs.stream().sorted(Comparator.comparing((JSONObject x) -> x.getString("exam_time")).reversed())
                     .map(x -> o("chr_exam_type", x.getIntValue("exam_type") == 2 ? (x.getBooleanValue("make_up") ? "补考" : "正式考试") : "模拟考试",
-                            "exam_duration", x.get("exam_duration"), "score", x.getString("score"), "is_passed", x.get("is_passed"), "exam_time", x.get("exam_time"),
+                            "exam_duration", x.getIntValue("exam_duration") / 60, "score", x.getString("score"), "is_passed", x.get("is_passed"), "exam_time", x.get("exam_time"),
                             "exam_type", x.get("exam_type"), "exam_no", x.get("exam_no"))).collect(Collectors.toList());
             return o("question_count", total, "best_score", best == null ? "0" : best.getString("score"), "correct_answered", best == null ? 0 : best.getIntValue("total_right"),
                     "fail_answered", best == null ? 0 : best.getIntValue("total_wrong"), "not_answered", total - answered, "yet_answered", answered, "datas", datas);

@@ -235,7 +235,9 @@ final class StudyApi {
             int per = rule.getIntValue("studytime") * 60;
             int got = s.addPoints(uid, "9", (int) ((todaySeconds(uid) / per - before / per) * rule.getIntValue("score")));
             r.message = got > 0 ? "学习记录已保存，积分+" + got : "学习记录已保存";
-            return o("total_study_time", s.studied(uid, c.getString("course_id"), pid), "code", 200);
+            long total = s.studied(uid, c.getString("course_id"), pid);
+            // 项目课程按秒比较要求学时；课程自学（无项目）的列表以分钟读取
+            return o("total_study_time", pid == null ? total / 60 : total, "code", 200);
         });
         srv.on("popup/getAttachment", r -> {
             JSONObject c = s.course(r.need("课程", "courseId"));
@@ -392,12 +394,13 @@ final class StudyApi {
     }
 
     /** CourseEntity / VideoCourseEntity / BoxCourse 共用的课程视图（学习时长按秒） */
+    /** 课程视图：total_study_time 为秒；study_time 为分钟，课程自学列表以 class_hour（小时）×60 比较 */
     JSONObject course(JSONObject c, String uid, String pid) {
         long done = uid == null ? 0 : s.studied(uid, c.getString("course_id"), pid);
         JSONObject v = o("course_id", c.getString("course_id"), "course_name", c.getString("course_name"), "cover_url", c.getString("cover_url"),
                 "class_hour", c.get("class_hour"), "course_type", c.get("course_type"), "course_type_id", c.get("course_type_id"), "course_desc", c.get("course_desc"),
                 "requirement_studytime", c.get("requirement_studytime"), "requirement_study_time", c.get("requirement_studytime"),
-                "total_studytime", done, "total_study_time", done, "study_time", done, "course_time", (c.getIntValue("requirement_studytime")) + "分钟",
+                "total_studytime", done, "total_study_time", done, "study_time", done / 60, "course_time", (c.getIntValue("requirement_studytime")) + "分钟",
                 "new_file_name", c.getString("cover_url"),
                 "total_question", String.valueOf(s.all("questions").filter(q -> c.getString("course_id").equals(q.getString("course_id"))).count()),
                 "play_count", s.all("study_log").filter(l -> c.getString("course_id").equals(l.getString("course_id"))).count());

@@ -49,16 +49,18 @@ public class Tools {
     }
 
     /**
-     * 秒数转为“X小时Y分钟”，不足一小时带秒，如1265为“21分钟5秒”（调用方把分钟数乘60、考试用时直接传秒）
+     * 分钟数转为“X小时Y分钟”
      */
-    public static String changePeriod(int seconds) {
-        int s = Math.max(seconds, 0);
-        int hour = s / 3600;
-        int minute = s % 3600 / 60;
-        if (hour > 0) {
-            return minute == 0 ? hour + "小时" : hour + "小时" + minute + "分钟";
+    public static String changePeriod(int minutes) {
+        if (minutes < 0) {
+            minutes = 0;
         }
-        return minute > 0 ? minute + "分钟" + (s % 60 > 0 ? s % 60 + "秒" : "") : s % 60 + "秒";
+        int hour = minutes / 60;
+        int minute = minutes % 60;
+        if (hour == 0) {
+            return minute + "分钟";
+        }
+        return minute == 0 ? hour + "小时" : hour + "小时" + minute + "分钟";
     }
 
     /**
@@ -72,7 +74,7 @@ public class Tools {
      * 秒数转为“X小时Y分钟”
      */
     public static String changePeriodS(long seconds) {
-        return changePeriod((int) (seconds / 60 * 60));
+        return changePeriod((int) (seconds / 60));
     }
 
     /**
