@@ -70,6 +70,7 @@ public abstract class ExamSteps extends AppTest {
     /** Answers the screen {@code host} started for a result with what the given screen (started for real) returns. */
     protected static void answer(Activity host, java.util.function.Consumer<CommonFragmentActivity> use) {
         Intent req = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).getNextStartedActivity();
         CommonFragmentActivity a = start(CommonFragmentActivity.class, req);
         use.accept(a);
         shadowOf(host).receiveResult(req, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
