@@ -1,6 +1,5 @@
 package com.peldevio.slwkt.exam;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
