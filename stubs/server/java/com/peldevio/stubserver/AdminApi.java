@@ -200,7 +200,7 @@ final class AdminApi {
             u.putAll(o("birth_day", birth, "age", birth.isEmpty() ? "" : String.valueOf(Integer.parseInt(year) - Integer.parseInt(birth.substring(0, 4))),
                     "mobile_no", u.get("user_phone"), "role_name", s.all("train_roles").filter(t -> t.getString("id").equals(u.getString("train_role_id")))
                             .map(t -> t.getString("role_name")).findFirst().orElse(""),
-                    "person_type", personType(u.getString("person_type")), "year_train_hour", String.format("%.1f", s.all("study_log")
+                    "person_type", s.personType(u.getString("person_type")), "year_train_hour", String.format("%.1f", s.all("study_log")
                             .filter(l -> u.getString("user_id").equals(l.getString("user_id")) && l.getString("date").startsWith(year))
                             .mapToLong(l -> l.getLongValue("seconds")).sum() / 2700.0)));
             return u;
@@ -395,11 +395,6 @@ final class AdminApi {
     private JSONObject peopleView(JSONObject u) {
         return o("_id", u.getString("user_id"), "_label", u.getString("user_name"), "user_id", u.getString("user_id"), "user_name", u.getString("user_name"),
                 "user_account", u.getString("user_account"), "dept_name", s.deptName(u.getString("department_id")), "id_number", u.get("id_number"));
-    }
-
-    private String personType(String value) {
-        return s.seed.getJSONObject("dicts").getJSONArray("person_type").stream().map(d -> (JSONObject) d).filter(d -> d.getString("dict_value").equals(value))
-                .map(d -> d.getString("dict_label")).findFirst().orElse("");
     }
 
     private Object saveViolate(Req r) {

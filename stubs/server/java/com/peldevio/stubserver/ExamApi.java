@@ -430,7 +430,8 @@ final class ExamApi {
                     "question_id", qid, "answer", a.getString("answer"), "right", ok, "type", r.str("type"), "practise_id", r.str("practiseId"), "time", Store.now()));
         }
         String pointType = HOME_POINTS.get(r.str("type"));
-        int got = pointType == null ? 0 : s.addPoints(uid, pointType);
+        // 每答对 studytime 道积 score 分
+        int got = pointType == null ? 0 : s.addPoints(uid, pointType, right / Math.max(1, s.rule(pointType).getIntValue("studytime")) * s.rule(pointType).getIntValue("score"));
         r.message = "提交成功" + (got > 0 ? "，积分+" + got : "");
         return o("total", given.size(), "right", right, "wrong", wrong, "score", got);
     }

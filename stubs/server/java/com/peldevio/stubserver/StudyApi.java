@@ -101,17 +101,19 @@ final class StudyApi {
             s.seed.getJSONObject("integral_rules").forEach((t, v) -> {
                 JSONObject rule = (JSONObject) v;
                 JSONObject x = o("score", rule.getString("score"), "studytime", rule.getString("studytime"), "studytimeMin", rule.getString("studytime_min"),
-                        "dayLimit", "2", "dayLimitScore", rule.getString("day_limit_score"));
+                        "dayLimit", "2", "dayLimitScore", rule.getString("day_limit_score"), "faceScore", rule.getString("face_score"), "idCardScore", rule.getString("id_card_score"));
                 e.put("integralRule" + t, "7".equals(t) ? o("loginRule", Arrays.asList(x)).toJSONString() : x.toJSONString());
             });
             return e;
         });
         srv.on("Integral/rankList", r -> {
+            // search_type：1 全单位 2 本部门 3 本年度 4 本月（按人）；5 各部门人均（按部门）
             int type = r.num(1, "search_type");
+            String period = type == 3 ? Store.today().substring(0, 4) : type == 4 ? Store.today().substring(0, 7) : "";
             List<JSONObject> users = s.all("users").filter(u -> type != 2 || Objects.equals(u.getString("department_id"), r.me().getString("department_id")))
                     .collect(Collectors.toList());
             List<JSONObject> rows;
-            if (type == 3) {
+            if (type == 5) {
                 rows = s.all("depts").map(d -> {
                     List<JSONObject> in = Store.where(users, u -> d.getString("id").equals(u.getString("department_id")));
                     int sum = in.stream().mapToInt(u -> s.points(u.getString("user_id"))).sum();
@@ -120,9 +122,10 @@ final class StudyApi {
                 }).collect(Collectors.toList());
             } else {
                 rows = users.stream().map(u -> o("user_id", u.getString("user_id"), "user_name", u.getString("user_name"), "name", u.getString("user_name"),
-                        "dept_name", s.deptName(u.getString("department_id")), "all_integral", s.points(u.getString("user_id")))).collect(Collectors.toList());
+                        "dept_name", s.deptName(u.getString("department_id")), "all_integral", s.pointsOn(u.getString("user_id"), null, period)))
+                        .collect(Collectors.toList());
             }
-            rows.sort(Comparator.comparingInt((JSONObject x) -> x.getIntValue("all_integral")).reversed());
+            rows.sort(Comparator.comparingDouble((JSONObject x) -> type == 5 ? x.getDoubleValue("avg_score") : x.getIntValue("all_integral")).reversed());
             for (int i = 0; i < rows.size(); i++) rows.get(i).put("rank", String.valueOf(i + 1));
             return r.page(rows, "records");
         });
@@ -141,7 +144,7 @@ final class StudyApi {
         srv.on("Integral/dayIntegralDetailList", r -> {
             String day = r.str("day").isEmpty() ? Store.today() : r.str("day");
             List<JSONObject> rows = s.all("integral_log").filter(l -> r.myId().equals(l.getString("user_id")) && l.getString("time").startsWith(day))
-                    .map(l -> o("date", l.getString("time"), "title", l.getString("title"), "score", "+" + l.getString("score"))).collect(Collectors.toList());
+                    .map(l -> o("date", l.getString("time"), "title", l.getString("title"), "score", l.getString("score"))).collect(Collectors.toList());
             return r.page(rows, "records").get("records");
         });
         // ---- 学员项目 ----

@@ -1,0 +1,56 @@
+package com.peldevio.slwkt.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.MainActivity;
+
+import org.junit.Test;
+
+/** J58: the 我的 tab shows the person, points, study hours and the sign-up badge. */
+public class ProfileTest extends ScreenSteps {
+
+    private static String refreshed(MainActivity main) {
+        View fm = main.findViewById(R.id.fm);
+        waitFor(() -> !textOf(fm).contains("正在刷新") && ((android.widget.TextView) main.findViewById(R.id.tv_signup_count)).length() > 0);
+        return textOf(fm);
+    }
+
+    @Test
+    public void studentSeesPointsHoursAndOpenSignUps() {
+        MainActivity main = start(MainActivity.class, login("zhangsan", "Study@123"));
+        // the home screen books the day's login point first
+        waitFor(() -> server.data().getJSONArray("integral_log").size() == 8);
+        main.findViewById(R.id.tabs_four).performClick();
+        String text = refreshed(main);
+        assertTrue(text, text.contains("张三\n示范安全科技有限公司/运行一班\n累计学时：25分钟\n"));
+        assertTrue(text, text.contains("积分：9.00"));
+        assertTrue(text, text.contains("人员类型\n一般人员"));
+        assertTrue(text, text.contains("实名认证\n未认证"));
+        assertEquals("1", ((android.widget.TextView) main.findViewById(R.id.tv_signup_count)).getText().toString());
+    }
+
+    @Test
+    public void faceAndIdNumberMakeVerified() {
+        JSONObject u = (JSONObject) server.data().getJSONArray("users").get(1);
+        u.put("face", true);
+        MainActivity main = homeTab("zhangsan", "Study@123", R.id.tabs_four);
+        assertTrue(refreshed(main).contains("实名认证\n已认证"));
+    }
+
+    @Test
+    public void adminSeesNoStudyRows() {
+        MainActivity main = homeTab("admin", "Admin@123", R.id.tabs_four);
+        waitFor(() -> !textOf(main.findViewById(R.id.fm)).contains("正在刷新"));
+        String text = textOf(main.findViewById(R.id.fm));
+        assertTrue(text, text.startsWith("王建国\n"));
+        for (int id : new int[]{R.id.ll_score, R.id.ll_total, R.id.ll_sign_up_project, R.id.ll_real, R.id.ll_user_type}) {
+            assertFalse(main.findViewById(id).isShown());
+        }
+    }
+}
