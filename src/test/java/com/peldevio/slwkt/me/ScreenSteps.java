@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
@@ -31,6 +33,34 @@ public abstract class ScreenSteps extends AppTest {
     /** Starts, as the system would, the CommonFragmentActivity the screen started. */
     protected static CommonFragmentActivity follow(Activity from) {
         return start(CommonFragmentActivity.class, next(from));
+    }
+
+    /** Clicks the shown text as a person would: on the nearest clickable view around it. */
+    protected static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" in\n" + textOf(root));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     protected static String screen(Activity a) {
