@@ -1,0 +1,131 @@
+package com.peldevio.slwkt.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonFragmentActivity;
+import com.peldevio.slwkt.activity.CommonScanActivity;
+import com.peldevio.slwkt.activity.LoginActivity;
+import com.peldevio.slwkt.base.BaseInfo;
+import com.peldevio.slwkt.enums.CommonFragmentActivityType;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+
+/**
+ * J52: the JS bridge between H5 pages and the app. The JVM's WebView runs no script, so the test
+ * plays the page: it finishes loading, calls the bridge's native object as the bridge script does,
+ * and reads the script the app hands back to the page.
+ */
+public class JsBridgeTest extends ScreenSteps {
+    private CommonFragmentActivity a;
+
+    private CommonFragmentActivity page() {
+        login("zhangsan", "Study@123");
+        a = open(CommonFragmentActivityType.CommonWebViewFragment, new Intent().putExtra("title", "学习记录")
+                .putExtra("intent_web_url", server.baseUrl() + "/gananyun/index.html#/selfRecord"));
+        ShadowWebView web = shadowOf(web());
+        web.getWebViewClient().onPageFinished(web(), web.getLastLoadedUrl());
+        return a;
+    }
+
+    private WebView web() {
+        return (WebView) ((ViewGroup) a.findViewById(R.id.webview)).getChildAt(0);
+    }
+
+    /** The page calls WebViewJavascriptBridge.callHandler(handler, data, callback). */
+    private void h5(String handler, String data, String callbackId) throws Exception {
+        Object bridge = shadowOf(web()).getJavascriptInterface("WebViewJavascriptBridgeNative");
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, handler, data, callbackId);
+        waitFor(() -> true);
+    }
+
+    /** The last message the app handed to the page's bridge. */
+    private JSONObject toPage() {
+        String js = shadowOf(web()).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("WebViewJavascriptBridge._handleMessageFromNative("));
+        return JSON.parseObject(js.substring(js.indexOf('(') + 1, js.lastIndexOf(')')));
+    }
+
+    @Test
+    public void loadedPageGetsTheLoginAndCanAskForTheUser() throws Exception {
+        page();
+        assertTrue(web().getSettings().getUserAgentString().endsWith(" app_boantong"));
+        assertEquals("setRegCodeInfo", toPage().getString("handlerName"));
+        assertEquals(server.baseUrl(), JSON.parseObject(toPage().getString("data")).getString("BASE_URL"));
+        h5("getUserInfo", "", "cb_1");
+        assertEquals("cb_1", toPage().getString("responseId"));
+        JSONObject info = JSON.parseObject(toPage().getString("responseData"));
+        assertEquals("zhangsan", info.getJSONObject("user").getString("user_account"));
+        assertEquals(BaseInfo.getUserInfo().getTokenId(), info.getString("token"));
+        h5("noSuchHandler", "x", "cb_2");
+        assertEquals("", toPage().getString("responseData"));
+    }
+
+    @Test
+    public void pageOpensPagesShowsToastsAndCloses() throws Exception {
+        page();
+        h5("openNew", server.baseUrl() + "/gananyun/index.html#/detail?isHeader=1", "");
+        Intent opened = next(a);
+        assertEquals(server.baseUrl() + "/gananyun/index.html#/detail?isHeader=1", opened.getStringExtra("intent_web_url"));
+        assertTrue(opened.getBooleanExtra("isNeedHeader", false));
+        h5("showToast", "保存成功", "");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        h5("closePage", "", "");
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void backGoesToThePageOnlyWhileItListens() throws Exception {
+        page();
+        h5("appBackListening", "1", "");
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> true);
+        assertEquals("appBackPressed", toPage().getString("handlerName"));
+        assertFalse(a.isFinishing());
+        h5("appBackListening", "", "");
+        assertFalse(a.needMonitorBack);
+    }
+
+    @Test
+    public void scannedCodeIsHandedToThePage() throws Exception {
+        page();
+        h5("qrScan", "", "");
+        Intent scan = next(a);
+        assertEquals(CommonScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertTrue(scan.getBooleanExtra("intent_from_web_view", false));
+        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("intent_qr_result", "EQ-0042"));
+        waitFor(() -> true);
+        assertEquals("setQrResult", toPage().getString("handlerName"));
+        assertEquals("EQ-0042", toPage().getString("data"));
+    }
+
+    @Test
+    public void loginOutDropsTheUserAndReturnsToLogin() throws Exception {
+        page();
+        h5("loginOut", "", "");
+        assertNull(BaseInfo.getUserInfo());
+        Intent login = next(a);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("logout", false));
+        assertEquals("身份验证失败，请重新登录！", ShadowToast.getTextOfLatestToast());
+    }
+}
