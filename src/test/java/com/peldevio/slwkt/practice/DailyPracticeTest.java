@@ -1,0 +1,100 @@
+package com.peldevio.slwkt.practice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonFragmentActivity;
+import com.peldevio.slwkt.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** J53: daily, weekly and monthly practice from the 答题 tab. */
+public class DailyPracticeTest extends PracticeSteps {
+
+    private List<JSONObject> records() {
+        return server.data().getJSONArray("exercise_records") == null ? List.of()
+                : server.data().getJSONArray("exercise_records").toJavaList(JSONObject.class);
+    }
+
+    private int points(String type) {
+        return server.data().getJSONArray("integral_log").toJavaList(JSONObject.class).stream()
+                .filter(l -> "u3".equals(l.getString("user_id")) && type.equals(l.getString("type"))).mapToInt(l -> l.getIntValue("score")).sum();
+    }
+
+    @Test
+    public void dailyPracticeIsSubmittedScoredAndReviewed() {
+        onlyQuestions("q1", "q2", "q3", "q4", "q8", "q9", "q10");
+        MainActivity main = homeTab("lisi", "Study@123", R.id.tabs_three);
+        assertEquals("答题\n每日一练\n每周一练\n每月一练\n自主练习\n专项答题\n挑战答题\n", textOf(main.findViewById(R.id.fm)));
+        clickText(main.findViewById(R.id.fm), "每日一练");
+        CommonFragmentActivity a = follow(main);
+        assertTrue(screen(a), screen(a).startsWith("‹ 返回\n每日一练\n"));
+        assertTrue(screen(a), screen(a).contains("\n1/5\n"));
+        answer(a, true);
+        turnTo(a, 1);
+        String wrongQuestion = shown(a).getVarQuestionsContent();
+        answer(a, false);
+        Dialog summary = leave(a);
+        assertEquals("答题结果\n您本次回答了2道题，做对了1道题，做错1道题！\n查看错题\n查看对题\n返回\n", textOf(summary.getWindow().getDecorView()));
+        waitFor(() -> records().size() == 2);
+        assertEquals(List.of("1", "1"), records().stream().map(r -> r.getString("type")).collect(Collectors.toList()));
+        // one right answer earns the daily rule's 2 points
+        waitFor(() -> points("16") == 2);
+        summary.findViewById(R.id.error).performClick();
+        Intent review = next(a);
+        assertEquals("查看错题", review.getStringExtra("intent"));
+        assertEquals(1, review.getIntExtra("total", 0));
+        CommonFragmentActivity wrong = start(CommonFragmentActivity.class, review);
+        waitForText(wrong, wrongQuestion);
+        assertTrue(screen(wrong), screen(wrong).startsWith("‹ 返回\n查看错题\n"));
+        assertTrue(screen(wrong), screen(wrong).contains("\n0\n1\n1/1\n"));
+    }
+
+    @Test
+    public void leavingUnansweredSubmitsNothing() {
+        MainActivity main = answerTab("每周一练");
+        CommonFragmentActivity a = follow(main);
+        assertTrue(screen(a), screen(a).startsWith("‹ 返回\n每周一练\n"));
+        assertTrue(screen(a), screen(a).contains("\n1/10\n"));
+        a.findViewById(R.id.ll_left).performClick();
+        assertTrue(a.isFinishing());
+        assertTrue(records().isEmpty());
+    }
+
+    @Test
+    public void multipleChoiceNeedsTwoLettersAndWrongAnswersEarnNothing() {
+        onlyQuestions("q5", "q6", "q7");
+        CommonFragmentActivity a = follow(answerTab("每日一练"));
+        ViewPager vp = a.findViewById(R.id.vp_question_text);
+        View page = ((Fragment) vp.getAdapter().instantiateItem(vp, 0)).getView();
+        ListView options = page.findViewById(R.id.answer_lv);
+        waitFor(() -> options.getAdapter() != null);
+        options.performItemClick(null, 0, 0);
+        page.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请至少选择两个答案!", ShadowToast.getTextOfLatestToast());
+        // A and B: every multiple choice here needs C as well
+        options.performItemClick(null, 1, 1);
+        page.findViewById(R.id.tv_sure).performClick();
+        Dialog summary = leave(a);
+        assertTrue(textOf(summary.getWindow().getDecorView()).contains("您本次回答了1道题，做对了0道题，做错1道题！"));
+        summary.findViewById(R.id.right).performClick();
+        assertEquals("当前没有对题", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> records().size() == 1);
+        assertEquals(shown(a).getVarId(), server.data().getJSONArray("wrongs").getJSONObject(0).getString("question_id"));
+        assertEquals(0, points("16"));
+    }
+}

@@ -1,0 +1,104 @@
+package com.peldevio.slwkt.practice;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.litesuits.orm.db.assit.QueryBuilder;
+import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonFragmentActivity;
+import com.peldevio.slwkt.activity.MainActivity;
+import com.peldevio.slwkt.me.ScreenSteps;
+import com.peldevio.slwkt.model.entity.Option;
+import com.peldevio.slwkt.model.result.Topic;
+import com.peldevio.slwkt.utils.DatabaseUtils;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import de.greenrobot.event.EventBus;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Steps of the practice tests. The answer tab's entries follow the server's menu tree, which the
+ * app keeps only for accounts without a permission list: those tests log in as 李四.
+ */
+abstract class PracticeSteps extends ScreenSteps {
+
+    /**
+     * Screens of earlier tests are never destroyed and stay subscribed to the process-wide event
+     * bus, where they would take this test's answers: each test gets a fresh bus.
+     */
+    @After
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Leaves in the bank only the given questions. */
+    protected void onlyQuestions(String... ids) {
+        List<String> keep = Arrays.asList(ids);
+        JSONArray qs = server.data().getJSONArray("questions");
+        qs.removeIf(q -> !keep.contains(((com.alibaba.fastjson.JSONObject) q).getString("var_id")));
+    }
+
+    /** Opens the 答题 tab as 李四 and clicks an entry. */
+    protected MainActivity answerTab(String entry) {
+        MainActivity main = homeTab("lisi", "Study@123", R.id.tabs_three);
+        clickText(main.findViewById(R.id.fm), entry);
+        return main;
+    }
+
+    /** The question shown at the pager's current page, as stored in the app's database. */
+    protected static Topic shown(CommonFragmentActivity a) {
+        int serial = ((ViewPager) a.findViewById(R.id.vp_question_text)).getCurrentItem() + 1;
+        List<Topic> t = DatabaseUtils.getInstances(RuntimeEnvironment.getApplication()).getDataBase()
+                .query(new QueryBuilder<>(Topic.class).where("serialNumber=?", serial));
+        return t.get(0);
+    }
+
+    /** Taps options of the shown question: its right letters, or one wrong letter. */
+    protected static void answer(CommonFragmentActivity a, boolean right) {
+        ViewPager vp = a.findViewById(R.id.vp_question_text);
+        View page = ((Fragment) vp.getAdapter().instantiateItem(vp, vp.getCurrentItem())).getView();
+        ListView options = page.findViewById(R.id.answer_lv);
+        waitFor(() -> options.getAdapter() != null);
+        String key = shown(a).getVarQuestionsAnswer();
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            String letter = ((Option) options.getAdapter().getItem(i)).getoType();
+            if (right == key.contains(letter)) {
+                options.performItemClick(options.getChildAt(i), i, i);
+                if (!right) {
+                    break;
+                }
+            }
+        }
+        if (page.findViewById(R.id.tv_sure).isShown()) {
+            page.findViewById(R.id.tv_sure).performClick();
+        }
+        waitFor(() -> true);
+    }
+
+    /** Swipes to the given page of questions. */
+    protected static void turnTo(CommonFragmentActivity a, int page) {
+        ((ViewPager) a.findViewById(R.id.vp_question_text)).setCurrentItem(page);
+        waitFor(() -> true);
+    }
+
+    /** Presses the title bar's back: the answers are submitted and the summary shows. */
+    protected static Dialog leave(CommonFragmentActivity a) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        a.findViewById(R.id.ll_left).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+}
