@@ -45,7 +45,7 @@ public class DailyPracticeTest extends PracticeSteps {
         assertTrue(screen(a), screen(a).startsWith("‹ 返回\n每日一练\n"));
         assertTrue(screen(a), screen(a).contains("\n1/5\n"));
         answer(a, true);
-        turnTo(a, 1);
+        assertTrue(screen(a), screen(a).contains("\n1\n0\n2/5\n"));
         String wrongQuestion = shown(a).getVarQuestionsContent();
         answer(a, false);
         Dialog summary = leave(a);

@@ -1,6 +1,9 @@
 package com.peldevio.slwkt.practice;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -66,7 +70,7 @@ abstract class PracticeSteps extends ScreenSteps {
         return t.get(0);
     }
 
-    /** Taps options of the shown question: its right letters, or one wrong letter. */
+    /** Taps options of the shown question (its right letters, or one wrong letter); a second later the app turns the page. */
     protected static void answer(CommonFragmentActivity a, boolean right) {
         ViewPager vp = a.findViewById(R.id.vp_question_text);
         View page = ((Fragment) vp.getAdapter().instantiateItem(vp, vp.getCurrentItem())).getView();
@@ -85,13 +89,7 @@ abstract class PracticeSteps extends ScreenSteps {
         if (page.findViewById(R.id.tv_sure).isShown()) {
             page.findViewById(R.id.tv_sure).performClick();
         }
-        waitFor(() -> true);
-    }
-
-    /** Swipes to the given page of questions. */
-    protected static void turnTo(CommonFragmentActivity a, int page) {
-        ((ViewPager) a.findViewById(R.id.vp_question_text)).setCurrentItem(page);
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Presses the title bar's back: the answers are submitted and the summary shows. */
