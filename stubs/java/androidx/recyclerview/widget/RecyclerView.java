@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /**
- * A list that creates and binds every item at once as a child view (no recycling), at the layout
- * after setAdapter and after each notify call, and lays them out in rows or columns as its layout manager says
+ * A list that creates and binds every item at once as a child view (no recycling), on the first
+ * measure after setAdapter (as the real list defers it to layout) and on each notify call, and lays them out in rows or columns as its layout manager says
  * (vertical list without one). Item decorations' offsets are applied and their onDraw is called.
  */
 public class RecyclerView extends ViewGroup {
@@ -27,7 +27,9 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<ViewHolder> mHolders = new ArrayList<>();
     private final State mState = new State();
     private final Rect mTmpRect = new Rect();
-    private boolean mBindPending;
+    private boolean mUpdating;
+    private boolean mUpdateAgain;
+    private boolean mAdapterPending;
     private int mPendingPosition = NO_POSITION;
     private int mPendingOffset;
     private boolean mPendingAlignStart;
@@ -58,7 +60,8 @@ public class RecyclerView extends ViewGroup {
         if (adapter != null) {
             adapter.mRecyclerViews.add(this);
         }
-        dataSetChanged();
+        mAdapterPending = true;
+        requestLayout();
     }
 
     public Adapter getAdapter() {
@@ -118,32 +121,37 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    /** As in the real list, items are (re)bound at the next layout, after the caller has set its listeners. */
     void dataSetChanged() {
-        mBindPending = true;
+        if (mUpdating) {
+            mUpdateAgain = true;
+            return;
+        }
+        mUpdating = true;
+        mAdapterPending = false;
+        try {
+            do {
+                mUpdateAgain = false;
+                int count = mAdapter == null ? 0 : mAdapter.getItemCount();
+                mState.mItemCount = count;
+                for (int i = 0; i < count; i++) {
+                    update(i);
+                }
+                while (mHolders.size() > count) {
+                    ViewHolder holder = mHolders.remove(mHolders.size() - 1);
+                    holder.mOwner = null;
+                    holder.mPosition = NO_POSITION;
+                    removeView(holder.itemView);
+                }
+            } while (mUpdateAgain);
+        } finally {
+            mUpdating = false;
+        }
         requestLayout();
         invalidate();
     }
 
-    private void bindAll() {
-        do {
-            mBindPending = false;
-            int count = mAdapter == null ? 0 : mAdapter.getItemCount();
-            mState.mItemCount = count;
-            for (int i = 0; i < count; i++) {
-                update(i);
-            }
-            while (mHolders.size() > count) {
-                ViewHolder holder = mHolders.remove(mHolders.size() - 1);
-                holder.mOwner = null;
-                holder.mPosition = NO_POSITION;
-                removeView(holder.itemView);
-            }
-        } while (mBindPending);
-    }
-
     void itemChanged(int position) {
-        if (!mBindPending && position >= 0 && position < mHolders.size()) {
+        if (position >= 0 && position < mHolders.size()) {
             update(position);
             requestLayout();
             invalidate();
@@ -273,8 +281,8 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        if (mBindPending) {
-            bindAll();
+        if (mAdapterPending) {
+            dataSetChanged();
         }
         boolean vertical = vertical();
         int crossSpec = vertical ? widthSpec : heightSpec;
