@@ -65,7 +65,7 @@ final class AccountApi {
         });
         srv.on("logout", r -> {
             s.sessions.remove(r.str("token"));
-            s.sessions.values().removeIf(r.myId()::equals);
+            if (r.me != null) s.sessions.values().removeIf(r.myId()::equals);
             r.message = "已退出登录";
             return null;
         });
