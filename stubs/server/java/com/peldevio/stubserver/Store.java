@@ -151,12 +151,6 @@ final class Store {
         return ids;
     }
 
-    /** 人员类型字典值对应的名称 */
-    String personType(String value) {
-        return seed.getJSONObject("dicts").getJSONArray("person_type").stream().map(d -> (JSONObject) d).filter(d -> d.getString("dict_value").equals(value))
-                .map(d -> d.getString("dict_label")).findFirst().orElse("");
-    }
-
     JSONObject userView(JSONObject u) {
         JSONObject v = copy(u);
         v.remove("pwd");
