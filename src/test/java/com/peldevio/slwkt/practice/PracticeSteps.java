@@ -20,13 +20,9 @@ import com.peldevio.slwkt.model.entity.Option;
 import com.peldevio.slwkt.model.result.Topic;
 import com.peldevio.slwkt.utils.DatabaseUtils;
 
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import de.greenrobot.event.EventBus;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -36,17 +32,6 @@ import java.util.List;
  * app keeps only for accounts without a permission list: those tests log in as 李四.
  */
 abstract class PracticeSteps extends ScreenSteps {
-
-    /**
-     * Screens of earlier tests are never destroyed and stay subscribed to the process-wide event
-     * bus, where they would take this test's answers: each test gets a fresh bus.
-     */
-    @After
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** Leaves in the bank only the given questions. */
     protected void onlyQuestions(String... ids) {
