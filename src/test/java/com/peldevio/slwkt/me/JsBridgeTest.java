@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
@@ -116,6 +119,32 @@ public class JsBridgeTest extends ScreenSteps {
         waitFor(() -> true);
         assertEquals("setQrResult", toPage().getString("handlerName"));
         assertEquals("EQ-0042", toPage().getString("data"));
+    }
+
+    @Test
+    public void failedPageOffersReloadAndResendsTheLoginOnceLoaded() {
+        page();
+        ShadowWebView web = shadowOf(web());
+        web.getWebViewClient().onReceivedError(web(), new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(web.getLastLoadedUrl()); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        }, new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        assertTrue(a.findViewById(R.id.ll_reload).isShown());
+        a.findViewById(R.id.reload).performClick();
+        assertEquals(1, web.getReloadInvocations());
+        String before = web.getLastEvaluatedJavascript();
+        web.getWebViewClient().onPageStarted(web(), web.getLastLoadedUrl(), null);
+        assertFalse(a.findViewById(R.id.ll_reload).isShown());
+        web.getWebViewClient().onPageFinished(web(), web.getLastLoadedUrl());
+        assertFalse(before.equals(web.getLastEvaluatedJavascript()));
+        assertEquals("setRegCodeInfo", toPage().getString("handlerName"));
     }
 
     @Test
