@@ -376,7 +376,7 @@ final class AdminApi {
     private JSONObject progress(JSONObject p, JSONObject u) {
         String uid = u.getString("user_id");
         long done = s.projectStudied(p, uid);
-        int need = p.getIntValue("require_time") * 60;
+        int need = Store.requireMinutes(p) * 60;
         List<JSONObject> recs = s.all("exam_records").filter(e -> uid.equals(e.getString("user_id")) && p.getString("project_id").equals(e.getString("project_id")))
                 .collect(Collectors.toList());
         return o("user_id", uid, "user_name", u.getString("user_name"), "dept_name", s.deptName(u.getString("department_id")), "study_time", done, "require_time", need,

@@ -123,12 +123,12 @@ final class ExamApi {
             JSONObject last = recs.isEmpty() ? null : recs.get(recs.size() - 1);
             List<JSONObject> done = exercises(uid, p.getString("project_id"), null);
             long right = done.stream().filter(e -> e.getBooleanValue("right")).count();
-            int need = p.getIntValue("require_time") * 60;
+            int need = Store.requireMinutes(p) * 60;
             return o("exam_name", p.getString("project_name") + (type == 2 ? "正式考试" : "模拟考试"), "exam_end_time", p.get("project_end_time"),
                     "exam_new_score", last == null ? "" : last.getString("score"), "show_score", ex.get("show_score"), "display_answer", ex.get("display_answer"),
                     "is_write", ex.get("is_write"), "make_paper_type", ex.get("make_paper_type"), "exam_time", ex.getString("exam_duration"),
                     "exam_total_score", ex.getFloatValue("total_score"), "face_access", ex.get("face_access"), "cheat_count", ex.get("cheat_count"),
-                    "mark_paper_count", recs.stream().filter(x -> !x.getBooleanValue("marked")).count(), "necessary_hour", p.get("require_time"),
+                    "mark_paper_count", recs.stream().filter(x -> !x.getBooleanValue("marked")).count(), "necessary_hour", Store.requireMinutes(p),
                     "train_finish_progress", need == 0 ? 100 : (int) Math.min(100, s.projectStudied(p, uid) * 100 / need),
                     "exercise_correct", done.isEmpty() ? 0 : (int) (right * 100 / done.size()), "exam_duration", last == null ? 0 : last.getIntValue("exam_duration") / 60,
                     "exam_num", recs.size(), "exam_total_num", ex.get("exam_num"), "exam_pass_score", ex.get("pass_score"),
@@ -277,7 +277,7 @@ final class ExamApi {
             long right = done.stream().filter(e -> e.getBooleanValue("right")).count();
             boolean passed = recs.stream().anyMatch(x -> x.getIntValue("is_passed") == 1);
             return o("project_id", p.getString("project_id"), "project_name", p.getString("project_name"), "project_type", p.getIntValue("project_type"),
-                    "project_start_time", p.get("project_start_time"), "project_end_time", p.get("project_end_time"), "require_time", p.getFloatValue("require_time") / 60,
+                    "project_start_time", p.get("project_start_time"), "project_end_time", p.get("project_end_time"), "require_time", Store.requireMinutes(p) / 60f,
                     "study_time", s.projectStudied(p, uid) / 60f, "exam_no", best == null ? "" : best.getString("exam_no"), "score", best == null ? "" : best.getString("score"),
                     "make_up_score", makeUp == null ? "" : makeUp.getString("score"), "exam_status", recs.isEmpty() ? "1" : passed ? "2" : "3",
                     "correct_answered", (int) right, "yet_answered", done.size(), "total_question", projectPool(p).size(),

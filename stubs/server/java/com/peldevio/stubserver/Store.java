@@ -198,6 +198,11 @@ final class Store {
                 && (projectId == null || projectId.equals(l.getString("project_id")))).mapToLong(l -> l.getLongValue("seconds")).sum();
     }
 
+    /** 要求学时(分钟)：线下培训的 require_time 按小时录入和显示，其余项目按分钟 */
+    static int requireMinutes(JSONObject p) {
+        return p.getIntValue("source") == 2 ? p.getIntValue("require_time") * 60 : p.getIntValue("require_time");
+    }
+
     long projectStudied(JSONObject p, String uid) {
         return p.getJSONArray("course_ids").stream().map(c -> find("courses", "course_id", (String) c)).filter(Objects::nonNull)
                 .mapToLong(c -> Math.min(studied(uid, c.getString("course_id"), p.getString("project_id")), c.getLongValue("requirement_studytime") * 60)).sum();
@@ -225,9 +230,11 @@ final class Store {
     /** StudyTask / AdminProjectEntity 共用的项目视图（request_time：线上项目为秒，线下与集中为小时） */
     JSONObject task(JSONObject p, String uid) {
         long done = uid == null ? 0 : projectStudied(p, uid);
+        // 线上项目的学时按秒给出；线下项目 requirement_study_time 按分钟、request_time 按小时(应用如此显示)
+        boolean online = p.getIntValue("source") % 3 == 1;
         JSONObject t = o("id", p.getString("project_id"), "project_status", status(p), "type", p.get("source"),
-                "requirement_study_time", p.getIntValue("require_time") * 60, "total_study_time", done, "request_time",
-                p.getIntValue("source") % 3 == 1 ? p.getIntValue("require_time") * 60 : p.getIntValue("require_time") / 60,
+                "requirement_study_time", online ? requireMinutes(p) * 60 : requireMinutes(p), "total_study_time", done, "request_time",
+                online ? requireMinutes(p) * 60 : requireMinutes(p) / 60,
                 "already_study_time", done, "apply", uid != null && enrolled(p, uid) ? 1 : 0, "is_teach_project", false,
                 "user_count", p.getJSONArray("users").size(), "course_count", p.getJSONArray("course_ids").size());
         p.forEach((k, v) -> {

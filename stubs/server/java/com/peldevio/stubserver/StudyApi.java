@@ -26,7 +26,7 @@ final class StudyApi {
         srv.on("Article/readStatusTj", r -> {
             String me = r.myId();
             long due = mine(me, p -> Store.status(p) == 3 && Store.parse(p.getString("project_end_time")) - System.currentTimeMillis() < 5 * Store.DAY
-                    && s.projectStudied(p, me) < p.getIntValue("require_time") * 60L).count();
+                    && s.projectStudied(p, me) < Store.requireMinutes(p) * 60L).count();
             return o("un_read", s.all("notices").filter(n -> !readBy(n).contains(me)).count(), "project_due_count", due);
         });
         srv.on("message/noticList", r -> r.page(notices(r.myId()).collect(Collectors.toList()), "records"));
@@ -208,7 +208,7 @@ final class StudyApi {
         });
         srv.on("student/pu/enterProjectJudge", r -> {
             s.project(r.need("项目", "projectId"));
-            return mine(r.uid(), p -> p.getIntValue("source") == 4 && Store.status(p) == 3 && s.projectStudied(p, r.uid()) < p.getIntValue("require_time") * 60L)
+            return mine(r.uid(), p -> p.getIntValue("source") == 4 && Store.status(p) == 3 && s.projectStudied(p, r.uid()) < Store.requireMinutes(p) * 60L)
                     .map(p -> p.getString("project_name")).collect(Collectors.toList());
         });
         srv.on("StudentProject/courseList", r -> courses(visible(r), r.myId()));
