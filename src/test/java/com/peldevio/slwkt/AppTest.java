@@ -3,9 +3,12 @@ package com.peldevio.slwkt;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
@@ -28,7 +31,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -39,6 +48,7 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTest {
+    private static final Map<Activity, Integer> REQUEST_CODES = new WeakHashMap<>();
     protected StubServer server;
 
     @Before
@@ -78,6 +88,11 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until the view tree shows the text. */
+    protected static void waitForText(View v, String text) {
+        waitFor(() -> textOf(v).contains(text));
+    }
+
     /** Types the account and password into the login screen and presses 登录. */
     protected LoginActivity typeLogin(String account, String password) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
@@ -110,6 +125,147 @@ public abstract class AppTest {
             intent.putExtras(extras);
         }
         return start(CommonFragmentActivity.class, intent);
+    }
+
+    /** Waits for the screen the given one starts and returns its intent. */
+    protected static Intent nextIntent(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
+     * Starts, as the system would, the screen the given one started (remembering its request code if it wants a
+     * result) and waits until its loading indicator is gone or it closed.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        ShadowActivity.IntentForResult forResult = shadowOf(from).peekNextStartedActivityForResult();
+        Intent i = shadowOf(from).getNextStartedActivity();
+        A child;
+        try {
+            child = start((Class<A>) Class.forName(i.getComponent().getClassName()), i);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        if (forResult != null && forResult.intent.toUri(0).equals(i.toUri(0))) {
+            shadowOf(from).getNextStartedActivityForResult();
+            REQUEST_CODES.put(child, forResult.requestCode);
+        }
+        View loading = child.findViewById(R.id.ll_progress);
+        waitFor(() -> loading == null || loading.getVisibility() != View.VISIBLE || child.isFinishing());
+        return child;
+    }
+
+    /** Hands the result of a closed screen (started by {@link #next}) back to the screen that started it. */
+    protected static void giveBack(Activity from, Activity child) {
+        if (!child.isFinishing()) {
+            throw new AssertionError("screen not closed");
+        }
+        ReflectionHelpers.callInstanceMethod(from, "onActivityResult", ClassParameter.from(int.class, REQUEST_CODES.remove(child)),
+                ClassParameter.from(int.class, shadowOf(child).getResultCode()), ClassParameter.from(Intent.class, shadowOf(child).getResultIntent()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the app's text input screen that the host started, confirms it and hands it back. */
+    protected static void typeText(Activity host, String text) {
+        Activity input = next(host);
+        ((TextView) input.findViewById(R.id.et_content)).setText(text);
+        input.findViewById(R.id.sure).performClick();
+        giveBack(host, input);
+    }
+
+    /** The whole view tree of a screen. */
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The view of the dialog showing last, or null when none shows. */
+    protected static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
+    }
+
+    /** The text of a screen's text view. */
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** The first shown view of a type in a view tree, or null. */
+    protected static <T extends View> T first(View v, Class<T> type) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = first(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view showing exactly this text, else the first one containing it, else null. */
+    protected static TextView find(View v, String text) {
+        TextView t = find(v, text, true);
+        return t != null ? t : find(v, text, false);
+    }
+
+    private static TextView find(View v, String text, boolean exact) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        String shown = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text, exact);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the view showing the text as a finger would: the nearest view with a click listener around it, or the
+     * list row holding it; a disabled view ignores the tap.
+     */
+    protected static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            // lists fill their rows in layout: lay the tree out once as a screen would
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            v = find(root, text);
+        }
+        if (v == null) {
+            throw new AssertionError("no view shows " + text + " in:\n" + textOf(root));
+        }
+        if (!v.isEnabled()) {
+            return;
+        }
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.hasOnClickListeners()) {
+                p.performClick();
+                return;
+            }
+            if (p.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) p.getParent();
+                int pos = list.getPositionForView(p);
+                list.performItemClick(p, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+        }
+        v.performClick();
     }
 
     /** The visible text of a view tree, for asserting what a person sees. */

@@ -41,8 +41,8 @@ public class EnterpriseCodeTest extends AccountTest {
         assertTrue(BaseInfo.getHasBaseUrl());
         assertEquals(server.baseUrl(), BaseInfo.getBaseUrl());
         assertEquals(server.baseUrl() + "/files/login_bg.png", BaseInfo.getSpValue(BaseInfo.SP_LOGIN_BG));
-        type(login, R.id.et_username, "zhangsan");
-        type(login, R.id.et_password, "Study@123");
+        type(root(login), R.id.et_username, "zhangsan");
+        type(root(login), R.id.et_password, "Study@123");
         login.findViewById(R.id.bt_login).performClick();
         assertEquals(MainActivity.class, next(login).getClass());
     }

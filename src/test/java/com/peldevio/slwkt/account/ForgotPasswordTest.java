@@ -22,12 +22,12 @@ public class ForgotPasswordTest extends AccountTest {
         login.findViewById(R.id.forget_password).performClick();
         Activity a = next(login);
         assertEquals("忘记密码", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-        type(a, R.id.phone, phone);
+        type(root(a), R.id.phone, phone);
         a.findViewById(R.id.tv_sms).performClick();
         waitFor(() -> "120s".contentEquals(((TextView) a.findViewById(R.id.tv_sms)).getText()));
-        type(a, R.id.et_sms, server.smsCode(phone));
-        type(a, R.id.et_password, password);
-        type(a, R.id.et_sure_password, again);
+        type(root(a), R.id.et_sms, server.smsCode(phone));
+        type(root(a), R.id.et_password, password);
+        type(root(a), R.id.et_sure_password, again);
         return a;
     }
 
@@ -45,7 +45,7 @@ public class ForgotPasswordTest extends AccountTest {
     public void wrongSmsCodeShowsServerMessageAndKeepsPassword() {
         Activity a = openForgot("13800000002", "New@12345", "New@12345");
         String code = server.smsCode("13800000002");
-        type(a, R.id.et_sms, code.equals("000000") ? "111111" : "000000");
+        type(root(a), R.id.et_sms, code.equals("000000") ? "111111" : "000000");
         a.findViewById(R.id.commit).performClick();
         waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
@@ -57,7 +57,7 @@ public class ForgotPasswordTest extends AccountTest {
         Activity a = openForgot("13800000002", "New@12345", "New@54321");
         a.findViewById(R.id.commit).performClick();
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.et_password, "abcdefgh");
+        type(root(a), R.id.et_password, "abcdefgh");
         a.findViewById(R.id.commit).performClick();
         assertEquals("密码强度低", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());

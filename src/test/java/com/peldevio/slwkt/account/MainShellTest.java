@@ -175,7 +175,7 @@ public class MainShellTest extends AccountTest {
         assertEquals(CameraActivity.class, camera.getClass());
         camera.findViewById(R.id.btn_capture).performClick();
         waitFor(camera::isFinishing);
-        returnResult(home, camera);
+        giveBack(home, camera);
         waitFor(() -> "认证成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(me.getBooleanValue("face"));
         assertNull(dialog("您还未录入人脸信息"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -64,11 +63,11 @@ public class RegisterTest extends AccountTest {
         View p = page(reg, R.id.et_dept_code);
         p.findViewById(R.id.tv_dept).performClick();
         Activity picker = next(reg);
-        type(picker, R.id.et_search, "运行");
+        type(root(picker), R.id.et_search, "运行");
         picker.findViewById(R.id.search).performClick();
         waitFor(() -> textOf(picker.getWindow().getDecorView()).contains("运行一班"));
         click(picker.getWindow().getDecorView(), "运行一班");
-        returnResult(reg, picker);
+        giveBack(reg, picker);
         assertEquals("D1004", ((TextView) p.findViewById(R.id.et_dept_code)).getText().toString());
         fillPerson(p, "13900000009");
         p.findViewById(R.id.commit).performClick();
@@ -137,7 +136,7 @@ public class RegisterTest extends AccountTest {
         Activity picker = next(reg);
         waitFor(() -> textOf(picker.getWindow().getDecorView()).contains("电力"));
         click(picker.getWindow().getDecorView(), "电力");
-        returnResult(reg, picker);
+        giveBack(reg, picker);
         assertEquals("电力", ((TextView) p.findViewById(R.id.tv_business)).getText().toString());
         fillUnit(p, "JS001");
         p.findViewById(R.id.commit).performClick();
@@ -160,7 +159,7 @@ public class RegisterTest extends AccountTest {
         Activity picker = next(reg);
         waitFor(() -> textOf(picker.getWindow().getDecorView()).contains("电力"));
         click(picker.getWindow().getDecorView(), "电力");
-        returnResult(reg, picker);
+        giveBack(reg, picker);
         p.findViewById(R.id.commit).performClick();
         waitFor(() -> "单位编码已被使用".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(reg.isFinishing());
@@ -173,23 +172,10 @@ public class RegisterTest extends AccountTest {
         login.findViewById(R.id.user_agreement).performClick();
         Activity user = next(login);
         assertEquals("用户协议", ((TextView) user.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(server.baseUrl() + "/agreement/gananyun_user.html", shadowOf(webView(user.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "/agreement/gananyun_user.html", shadowOf(first(root(user), WebView.class)).getLastLoadedUrl());
         page(reg, R.id.et_dept_code).findViewById(R.id.privacy_agreement).performClick();
         Activity privacy = next(reg);
         assertEquals("隐私协议", ((TextView) privacy.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(server.baseUrl() + "/agreement/gananyun_private.html", shadowOf(webView(privacy.getWindow().getDecorView())).getLastLoadedUrl());
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
+        assertEquals(server.baseUrl() + "/agreement/gananyun_private.html", shadowOf(first(root(privacy), WebView.class)).getLastLoadedUrl());
     }
 }

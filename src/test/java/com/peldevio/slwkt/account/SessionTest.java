@@ -72,7 +72,7 @@ public class SessionTest extends AccountTest {
         home.findViewById(R.id.tabs_four).performClick();
         home.findViewById(R.id.modify_password).performClick();
         Activity page = next(home);
-        WebView web = webView(page.getWindow().getDecorView());
+        WebView web = first(root(page), WebView.class);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "/#/subpages/login/loginIndex?token=hngs-"));
         assertTrue(url, url.contains("userName=zhangsan") && url.contains("viewType=4"));
@@ -99,8 +99,8 @@ public class SessionTest extends AccountTest {
     @Test
     public void rememberedLoginKeepsPushAfterExit() {
         LoginActivity login = loginScreen();
-        type(login, R.id.et_username, "zhangsan");
-        type(login, R.id.et_password, "Study@123");
+        type(root(login), R.id.et_username, "zhangsan");
+        type(root(login), R.id.et_password, "Study@123");
         login.findViewById(R.id.ll_remember).performClick();
         login.findViewById(R.id.bt_login).performClick();
         MainActivity again = (MainActivity) next(login);
@@ -121,18 +121,5 @@ public class SessionTest extends AccountTest {
         assertFalse(new File(BaseInfo.APK_PATH, "aqjl.apk").exists());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(BaseInfo.getUserInfo());
-    }
-
-    static WebView webView(android.view.View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((android.view.ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
     }
 }

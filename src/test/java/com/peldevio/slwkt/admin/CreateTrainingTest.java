@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -34,25 +33,21 @@ public class CreateTrainingTest extends AppTest {
         login("admin", "Admin@123");
         CommonFragmentActivity a = list[0] = open(CommonFragmentActivityType.AdminStudyTaskManagerFragment, new Intent().putExtra("title", "培训项目"));
         waitFor(() -> textOf(a.getWindow().getDecorView()).contains("年度全员安全生产培训"));
-        Ui.click(a.getWindow().getDecorView(), tab);
+        click(a.getWindow().getDecorView(), tab);
         a.llRight.performClick();
-        return Ui.next(a);
+        return next(a);
     }
 
     /** Picks a row on the picker screen the field opens and hands the picker's result back. */
     private static void pick(CommonFragmentActivity form, int field, String... rows) {
         form.findViewById(field).performClick();
-        CommonFragmentActivity picker = Ui.next(form);
+        CommonFragmentActivity picker = next(form);
         View root = picker.getWindow().getDecorView();
         waitFor(() -> textOf(root).contains(rows[0]));
         View list = Ui.byId(root, R.id.rc).isEmpty() ? picker.findViewById(R.id.lv) : ((PullToRefreshRecyclerView) picker.findViewById(R.id.rc)).getView();
         for (String row : rows) Ui.clickRow(list, row);
         if (picker.findViewById(R.id.btn_sure).getVisibility() == View.VISIBLE) picker.findViewById(R.id.btn_sure).performClick();
-        Ui.giveBack(form, picker);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        giveBack(form, picker);
     }
 
     private static JSONObject lastProject(JSONObject data) {
@@ -62,15 +57,15 @@ public class CreateTrainingTest extends AppTest {
 
     private CommonFragmentActivity centralisedForm(CommonFragmentActivity[] list) {
         CommonFragmentActivity f = create(list, "集中培训");
-        type(f, R.id.et_name, "电气专项集中考试");
+        type(root(f), R.id.et_name, "电气专项集中考试");
         pick(f, R.id.tv_train_type, "专项培训");
         pick(f, R.id.tv_course, "电气作业安全", "高处作业安全规范");
         ((RadioButton) f.findViewById(R.id.rb_exam)).setChecked(true);
-        type(f, R.id.et_exam_time, "30");
-        type(f, R.id.et_single_count, "2");
-        type(f, R.id.et_single_score, "10");
-        type(f, R.id.et_judge_count, "2");
-        type(f, R.id.et_judge_score, "15");
+        type(root(f), R.id.et_exam_time, "30");
+        type(root(f), R.id.et_single_count, "2");
+        type(root(f), R.id.et_single_score, "10");
+        type(root(f), R.id.et_judge_count, "2");
+        type(root(f), R.id.et_judge_score, "15");
         return f;
     }
 
@@ -81,7 +76,7 @@ public class CreateTrainingTest extends AppTest {
         assertEquals("专项培训", ((TextView) f.findViewById(R.id.tv_train_type)).getText().toString());
         assertEquals("电气作业安全、高处作业安全规范", ((TextView) f.findViewById(R.id.tv_course)).getText().toString());
         assertEquals("试卷总分：50分", ((TextView) f.findViewById(R.id.tv_total)).getText().toString());
-        type(f, R.id.et_pass_score, "30");
+        type(root(f), R.id.et_pass_score, "30");
         f.findViewById(R.id.btn_commit).performClick();
         waitFor(f::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(f).getResultCode());
@@ -92,7 +87,7 @@ public class CreateTrainingTest extends AppTest {
         assertEquals(Arrays.asList("k3", "k4"), p.getJSONArray("course_ids"));
         assertEquals(4, p.getJSONObject("exam").getJSONArray("question_ids").size());
         assertEquals(30, p.getJSONObject("exam").getIntValue("pass_score"));
-        Ui.giveBack(list[0], f);
+        giveBack(list[0], f);
         waitFor(() -> textOf(list[0].getWindow().getDecorView()).contains("电气专项集中考试"));
     }
 
@@ -100,10 +95,10 @@ public class CreateTrainingTest extends AppTest {
     public void passScoreAboveTotalOrAPaperLargerThanTheBankIsRefused() {
         CommonFragmentActivity f = centralisedForm(new CommonFragmentActivity[1]);
         int before = server.data().getJSONArray("projects").size();
-        type(f, R.id.et_pass_score, "60");
+        type(root(f), R.id.et_pass_score, "60");
         f.findViewById(R.id.btn_commit).performClick();
         assertEquals("及格分数应在0与试卷总分之间", ShadowToast.getTextOfLatestToast());
-        type(f, R.id.et_single_count, "5");
+        type(root(f), R.id.et_single_count, "5");
         f.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> "单选题数量不足，题库仅有4道".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(f.isFinishing());
@@ -113,7 +108,7 @@ public class CreateTrainingTest extends AppTest {
     @Test
     public void publishedOnlineTrainingEnrolsThePeopleOfTheChosenDepartment() {
         CommonFragmentActivity f = create(new CommonFragmentActivity[1], "线上培训");
-        type(f, R.id.et_name, "电气安全专题培训");
+        type(root(f), R.id.et_name, "电气安全专题培训");
         f.findViewById(R.id.tv_subject).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         Ui.clickRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), "电气安全专题");
@@ -135,7 +130,7 @@ public class CreateTrainingTest extends AppTest {
     @Test
     public void onlineTrainingWithoutDepartmentsCannotBePublishedButIsSavedAsDraft() {
         CommonFragmentActivity f = create(new CommonFragmentActivity[1], "线上培训");
-        type(f, R.id.et_name, "电气安全专题培训");
+        type(root(f), R.id.et_name, "电气安全专题培训");
         f.findViewById(R.id.tv_subject).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         Ui.clickRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), "安全生产月专题");

@@ -32,7 +32,7 @@ public class ProjectAdminTest extends AppTest {
         CommonFragmentActivity a = list("admin");
         Ui.clickRow(Ui.all(a.getWindow().getDecorView(), ListView.class).get(0), project);
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return Ui.next(a);
+        return next(a);
     }
 
     @Test
@@ -47,7 +47,7 @@ public class ProjectAdminTest extends AppTest {
         ViewPager vp = d.findViewById(R.id.vp_fragment);
         vp.setCurrentItem(1);
         waitFor(() -> textOf(root).contains("张三\n运行一班\n33%"));
-        assertTrue(textOf(root).contains("安全生产法律法规解读\n2小时\n消防安全基础知识\n1小时"));
+        waitForText(root, "安全生产法律法规解读\n2小时\n消防安全基础知识\n1小时");
         assertTrue(textOf(root).contains("赵敏\n生产运行部\n66%"));
     }
 

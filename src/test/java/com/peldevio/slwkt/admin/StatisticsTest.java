@@ -44,13 +44,13 @@ public class StatisticsTest extends AppTest {
     public void rankingsOrderPeopleAndDepartmentsByStudyTime() {
         CommonFragmentActivity a = statistics("admin");
         a.findViewById(R.id.tv_rank).performClick();
-        CommonFragmentActivity rank = Ui.next(a);
+        CommonFragmentActivity rank = next(a);
         View root = rank.getWindow().getDecorView();
         waitFor(() -> textOf(root).contains("1\n张三\n运行一班\n0.42\n2\n赵敏\n生产运行部\n0.33\n3\n李四\n安全环保部\n0.08\n"));
         rank.findViewById(R.id.tv_order).performClick();
         assertEquals("学时由低到高", ((TextView) rank.findViewById(R.id.tv_order)).getText().toString());
         waitFor(() -> textOf(root).contains("5\n李四\n安全环保部\n0.08\n6\n赵敏\n生产运行部\n0.33\n7\n张三\n运行一班\n0.42\n"));
-        Ui.click(root, "部门排行");
+        click(root, "部门排行");
         waitFor(() -> textOf(root).contains("部门\n") && textOf(root).contains("4\n运行一班\n1人\n0.42\n"));
     }
 
@@ -60,13 +60,13 @@ public class StatisticsTest extends AppTest {
         CommonFragmentActivity list = open(CommonFragmentActivityType.PersonListFragment, new Intent().putExtra("title", "人员档案"));
         waitFor(() -> textOf(list.getWindow().getDecorView()).contains("李四"));
         list.findViewById(R.id.tv_dept).performClick();
-        CommonFragmentActivity dept = Ui.next(list);
+        CommonFragmentActivity dept = next(list);
         View root = dept.getWindow().getDecorView();
         waitFor(() -> textOf(root).contains("示范安全科技有限公司"));
         expand(root, "示范安全科技有限公司");
         expand(root, "生产运行部");
-        Ui.click(root, "运行一班");
-        Ui.giveBack(list, dept);
+        click(root, "运行一班");
+        giveBack(list, dept);
         waitFor(() -> !textOf(list.getWindow().getDecorView()).contains("李四"));
         assertEquals("运行一班", ((TextView) list.findViewById(R.id.tv_dept)).getText().toString());
         assertTrue(textOf(list.getWindow().getDecorView()).contains("张三"));

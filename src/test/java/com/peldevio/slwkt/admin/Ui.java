@@ -2,33 +2,23 @@ package com.peldevio.slwkt.admin;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /** Small helpers of the admin, supervise and violation tests: rows of lists, the screen opened next. */
 public final class Ui {
-    private static final Map<Activity, Integer> CODES = new WeakHashMap<>();
-
     private Ui() {
     }
 
@@ -84,35 +74,6 @@ public final class Ui {
         return sb.toString();
     }
 
-    /** Starts, as the system would, the screen the given one started last (remembering its request code if it wants a result). */
-    @SuppressWarnings("unchecked")
-    public static <A extends Activity> A next(Activity from) {
-        ShadowActivity.IntentForResult forResult = shadowOf(from).peekNextStartedActivityForResult();
-        Intent i = shadowOf(from).getNextStartedActivity();
-        if (i == null) throw new AssertionError("no screen started");
-        try {
-            A child = (A) Robolectric.buildActivity((Class<A>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-            if (forResult != null && forResult.intent.toUri(0).equals(i.toUri(0))) {
-                shadowOf(from).getNextStartedActivityForResult();
-                CODES.put(child, forResult.requestCode);
-            }
-            return child;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Clicks the visible text view showing exactly this text (a tab, a button). */
-    public static void click(View root, String text) {
-        for (TextView v : all(root, TextView.class)) {
-            if (text.contentEquals(v.getText())) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("nothing shows " + text);
-    }
-
     /** The views with an id in a view tree, shown or not, in layout order. */
     @SuppressWarnings("unchecked")
     public static <T extends View> List<T> byId(View root, int id) {
@@ -137,11 +98,4 @@ public final class Ui {
         return String.format(Locale.CHINA, "%tF", c);
     }
 
-    /** Hands the result of a closed screen back to the screen that started it for a result. */
-    public static void giveBack(Activity from, Activity child) {
-        if (!child.isFinishing()) throw new AssertionError("screen not closed");
-        ReflectionHelpers.callInstanceMethod(from, "onActivityResult", ClassParameter.from(int.class, CODES.remove(child)),
-                ClassParameter.from(int.class, shadowOf(child).getResultCode()), ClassParameter.from(Intent.class, shadowOf(child).getResultIntent()));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

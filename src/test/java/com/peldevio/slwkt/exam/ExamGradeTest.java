@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -21,10 +20,6 @@ import java.io.File;
 
 /** J33: the exam result, reviewing the paper and the wrong answers, the make-up of wrong answers, sharing the score. */
 public class ExamGradeTest extends ExamSteps {
-
-    private static String text(CommonFragmentActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void reviewShowsWholePaperOrOnlyWrongAnswers() {

@@ -2,7 +2,6 @@ package com.peldevio.slwkt.exam;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -57,32 +56,6 @@ public abstract class ExamSteps extends AppTest {
     protected static CommonFragmentActivity startPaper(CommonFragmentActivity info) {
         info.findViewById(R.id.btn_start_test).performClick();
         return next(info);
-    }
-
-    /** Starts the activity the given one started, waiting for its start first. */
-    protected static CommonFragmentActivity next(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        CommonFragmentActivity a = start(CommonFragmentActivity.class, shadowOf(from).getNextStartedActivity());
-        waitFor(() -> a.findViewById(R.id.ll_progress) == null || a.findViewById(R.id.ll_progress).getVisibility() != View.VISIBLE);
-        return a;
-    }
-
-    /** Answers the screen {@code host} started for a result with what the given screen (started for real) returns. */
-    protected static void answer(Activity host, java.util.function.Consumer<CommonFragmentActivity> use) {
-        Intent req = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).getNextStartedActivity();
-        CommonFragmentActivity a = start(CommonFragmentActivity.class, req);
-        use.accept(a);
-        shadowOf(host).receiveResult(req, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text typed into the app's text input screen (InputEditText) and confirmed. */
-    protected static void typeText(Activity host, String text) {
-        answer(host, a -> {
-            ((TextView) a.findViewById(R.id.et_content)).setText(text);
-            a.findViewById(R.id.sure).performClick();
-        });
     }
 
     /** The first list (ListView, GridView …) on screen under the view, null if none. */

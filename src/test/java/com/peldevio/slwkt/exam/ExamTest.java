@@ -107,24 +107,23 @@ public class ExamTest extends ExamSteps {
         login("zhangsan", "Study@123");
         CommonFragmentActivity info = info(2, "x4");
         info.findViewById(R.id.btn_start_test).performClick();
-        String[] fid = new String[1];
-        answer(info, sign -> {
-            sign.findViewById(R.id.commit).performClick();
-            assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
-            View pad = ((android.view.ViewGroup) sign.findViewById(R.id.fl_sign)).getChildAt(0);
-            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 80, 60, 0));
-            sign.findViewById(R.id.commit).performClick();
-            waitFor(sign::isFinishing);
-            fid[0] = shadowOf(sign).getResultIntent().getStringExtra("fid");
-        });
+        CommonFragmentActivity sign = next(info);
+        sign.findViewById(R.id.commit).performClick();
+        assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
+        View pad = ((android.view.ViewGroup) sign.findViewById(R.id.fl_sign)).getChildAt(0);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 80, 60, 0));
+        sign.findViewById(R.id.commit).performClick();
+        waitFor(sign::isFinishing);
+        String fid = shadowOf(sign).getResultIntent().getStringExtra("fid");
+        giveBack(info, sign);
         CommonFragmentActivity exam = next(info);
         choose(exam, 0, 1);             // q1 right: 20
         submit(exam);
         next(exam);
-        assertEquals(fid[0], server.data().getJSONArray("exam_sessions").getJSONObject(0).getString("write_file_id"));
-        assertEquals(fid[0], lastRecord().getString("write_file_id"));
+        assertEquals(fid, server.data().getJSONArray("exam_sessions").getJSONObject(0).getString("write_file_id"));
+        assertEquals(fid, lastRecord().getString("write_file_id"));
         assertEquals(20f, lastRecord().getFloatValue("score"), 0);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.peldevio.slwkt.R;
@@ -18,10 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J37: a project's grade records (成绩记录): practice statistics and exam attempts. */
 public class ProjectGradeTest extends ExamSteps {
-
-    private static String text(CommonFragmentActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void gradeRecordsCountPracticeAndExamAttempts() {

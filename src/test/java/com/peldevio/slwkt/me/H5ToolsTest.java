@@ -25,8 +25,8 @@ public class H5ToolsTest extends ScreenSteps {
     @Test
     public void createExamCellOpensTheExamCreator() {
         MainActivity main = homeTab("admin", "Admin@123", R.id.tabs_two);
-        clickText(main.findViewById(R.id.rvList), "创建考试");
-        Intent i = next(main);
+        click(main.findViewById(R.id.rvList), "创建考试");
+        Intent i = nextIntent(main);
         assertEquals("CJKS", i.getStringExtra("key_menu_code"));
         CommonFragmentActivity page = start(CommonFragmentActivity.class, i);
         assertFalse(page.findViewById(R.id.title_bar).isShown());

@@ -44,10 +44,10 @@ public class IntegralHistoryTest extends ScreenSteps {
         assertTrue(text, text.contains(d2 + "\n3\n" + d3 + "\n5\n"));
         ListView lv = list(a);
         lv.performItemClick(lv.getChildAt(1), 1, 0);
-        Intent detail = next(a);
+        Intent detail = nextIntent(a);
         assertEquals(d2, detail.getStringExtra("Date"));
         CommonFragmentActivity day = start(CommonFragmentActivity.class, detail);
-        waitForText(day, "每日一练");
+        waitForText(root(day), "每日一练");
         assertTrue(screen(day), screen(day).matches("‹ 返回\n今日积分\n每日登录\n" + d2 + " [0-9:]+\n\\+ 1\n每日一练\n" + d2 + " [0-9:]+\n\\+ 2\n"));
     }
 

@@ -35,7 +35,7 @@ public class IntegralRankTest extends ScreenSteps {
             Fragment f = pages.getItem(i);
             if (f.getArguments().getInt("search_type") == searchType) {
                 vp.setCurrentItem(i);
-                waitFor(() -> f.getView() != null && !textOf(f.getView()).contains("正在刷新"));
+                waitFor(() -> f.getView() != null && !textOf(f.getView()).contains("正在刷新") && !textOf(f.getView()).isEmpty());
                 return textOf(f.getView());
             }
         }

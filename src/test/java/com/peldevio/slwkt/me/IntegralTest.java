@@ -2,7 +2,6 @@ package com.peldevio.slwkt.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -28,7 +27,7 @@ public class IntegralTest extends ScreenSteps {
                 .fluentPut("user_id", "u2").fluentPut("type", "16").fluentPut("score", 2).fluentPut("title", "每日一练")
                 .fluentPut("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
         CommonFragmentActivity a = myPoints();
-        waitForText(a, "已获得");
+        waitForText(root(a), "已获得");
         String text = screen(a);
         assertTrue(text, text.contains("10\n总积分\n2\n今日积分\n"));
         assertTrue(text, text.contains("每日首次登录积1分\n已获得0分/每日上限1分\n去完成\n"));
@@ -40,9 +39,9 @@ public class IntegralTest extends ScreenSteps {
     @Test
     public void unfinishedTaskLeadsToItsHomeTab() {
         CommonFragmentActivity a = myPoints();
-        waitForText(a, "已获得");
+        waitForText(root(a), "已获得");
         a.findViewById(R.id.btn_challenge_study).performClick();
-        Intent home = next(a);
+        Intent home = nextIntent(a);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(2, home.getIntExtra("homeTab", -1));
     }
@@ -58,10 +57,10 @@ public class IntegralTest extends ScreenSteps {
     @Test
     public void rulesScreenExplainsEveryTask() {
         CommonFragmentActivity a = myPoints();
-        waitForText(a, "已获得");
+        waitForText(root(a), "已获得");
         a.findViewById(R.id.fm).findViewById(R.id.ll_right).performClick();
-        CommonFragmentActivity rules = follow(a);
-        waitForText(rules, "按照管理员");
+        CommonFragmentActivity rules = next(a);
+        waitForText(root(rules), "按照管理员");
         String text = screen(rules);
         assertTrue(text, text.startsWith("‹ 返回\n积分说明\n1.完成指定的学习行为获得对应的积分"));
         assertTrue(text, text.contains("每日首次登录积1分。"));

@@ -86,7 +86,7 @@ public class JsBridgeTest extends ScreenSteps {
     public void pageOpensPagesShowsToastsAndCloses() throws Exception {
         page();
         h5("openNew", server.baseUrl() + "/gananyun/index.html#/detail?isHeader=1", "");
-        Intent opened = next(a);
+        Intent opened = nextIntent(a);
         assertEquals(server.baseUrl() + "/gananyun/index.html#/detail?isHeader=1", opened.getStringExtra("intent_web_url"));
         assertTrue(opened.getBooleanExtra("isNeedHeader", false));
         h5("showToast", "保存成功", "");
@@ -112,7 +112,7 @@ public class JsBridgeTest extends ScreenSteps {
     public void scannedCodeIsHandedToThePage() throws Exception {
         page();
         h5("qrScan", "", "");
-        Intent scan = next(a);
+        Intent scan = nextIntent(a);
         assertEquals(CommonScanActivity.class.getName(), scan.getComponent().getClassName());
         assertTrue(scan.getBooleanExtra("intent_from_web_view", false));
         shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("intent_qr_result", "EQ-0042"));
@@ -152,7 +152,7 @@ public class JsBridgeTest extends ScreenSteps {
         page();
         h5("loginOut", "", "");
         assertNull(BaseInfo.getUserInfo());
-        Intent login = next(a);
+        Intent login = nextIntent(a);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("logout", false));
         assertEquals("身份验证失败，请重新登录！", ShadowToast.getTextOfLatestToast());

@@ -25,8 +25,8 @@ public class ManageMenuTest extends ScreenSteps {
         String text = textOf(grid);
         assertTrue(text, text.startsWith("人员管理\n邀请人员\n人员档案\n企业人员\n外协人员\n生产管理\n隐患排查治理\n脚手架管理\n临时用电管理\n培训管理\n"));
         assertTrue(text, text.contains("基础管理\n课程管理\n方案管理\n我的培训\n我的项目\n"));
-        clickText(grid, "人员档案");
-        Intent i = next(main);
+        click(grid, "人员档案");
+        Intent i = nextIntent(main);
         assertEquals(CommonFragmentActivityType.PersonListFragment.ordinal(), i.getIntExtra("type", -1));
         assertEquals("人员档案", i.getStringExtra("title"));
         assertEquals("RYDA", i.getStringExtra(GlobalCons.KEY_MENU_CODE));
@@ -43,8 +43,8 @@ public class ManageMenuTest extends ScreenSteps {
         String text = textOf(grid);
         assertTrue(text, text.startsWith("生产管理\n隐患排查治理\n脚手架管理\n临时用电管理\n我的培训\n"));
         assertFalse(text, text.contains("人员管理"));
-        clickText(grid, "系统课程");
-        Intent i = next(main);
+        click(grid, "系统课程");
+        Intent i = nextIntent(main);
         assertEquals(CommonFragmentActivityType.CourseCategoryFragment.ordinal(), i.getIntExtra("type", -1));
         assertEquals("0", i.getStringExtra("intent_type_course"));
     }

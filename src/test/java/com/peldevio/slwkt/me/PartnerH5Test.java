@@ -24,8 +24,8 @@ public class PartnerH5Test extends ScreenSteps {
     @Test
     public void hazardCellOpensThePartnerPageWithAFreshToken() {
         MainActivity main = homeTab("admin", "Admin@123", R.id.tabs_two);
-        clickText(main.findViewById(R.id.rvList), "隐患排查治理");
-        Intent i = next(main);
+        click(main.findViewById(R.id.rvList), "隐患排查治理");
+        Intent i = nextIntent(main);
         String url = i.getStringExtra("intent_web_url");
         assertTrue(url, url.matches(java.util.regex.Pattern.quote(server.baseUrl())
                 + "/#/subpages/login/loginIndex\\?token=hngs-[0-9a-f]{32}&userName=admin&ssoType=3&viewType=1&systemCode=hngs"));
@@ -39,14 +39,14 @@ public class PartnerH5Test extends ScreenSteps {
     public void signatureRowUsesViewTypeTwenty() {
         MainActivity main = homeTab("zhangsan", "Study@123", R.id.tabs_four);
         main.findViewById(R.id.ll_sign).performClick();
-        assertTrue(next(main).getStringExtra("intent_web_url").contains("&userName=zhangsan&ssoType=3&viewType=20&"));
+        assertTrue(nextIntent(main).getStringExtra("intent_web_url").contains("&userName=zhangsan&ssoType=3&viewType=20&"));
     }
 
     @Test
     public void accountUnknownToThePartnerOpensNothing() {
         MainActivity main = homeTab("admin", "Admin@123", R.id.tabs_two);
         ((JSONObject) server.data().getJSONArray("users").get(0)).put("user_account", "admin-renamed");
-        clickText(main.findViewById(R.id.rvList), "脚手架管理");
+        click(main.findViewById(R.id.rvList), "脚手架管理");
         waitFor(() -> "账号不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).peekNextStartedActivity());
     }

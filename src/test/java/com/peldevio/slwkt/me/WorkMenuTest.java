@@ -31,11 +31,11 @@ public class WorkMenuTest extends ScreenSteps {
         CommonFragmentActivity a = workGrid();
         View grid = a.findViewById(R.id.rc_work);
         assertEquals("培训管理\n自主培训\n人员档案\n人员管理\n培训项目\n统计查询\n", textOf(grid));
-        clickText(grid, "培训管理");
+        click(grid, "培训管理");
         waitFor(() -> true);
         assertNull(shadowOf(a).peekNextStartedActivity());
-        clickText(grid, "人员管理");
-        Intent i = next(a);
+        click(grid, "人员管理");
+        Intent i = nextIntent(a);
         assertEquals(CommonFragmentActivityType.PeopleManagerFragment.ordinal(), i.getIntExtra("type", -1));
         assertEquals("人员管理", i.getStringExtra("title"));
         assertEquals(R.mipmap.work_menu_icon_people_manager, i.getIntExtra("webType", 0));
@@ -46,10 +46,10 @@ public class WorkMenuTest extends ScreenSteps {
         login("zhangsan", "Study@123");
         assertEquals("我的培训\n我的项目\n专题学习\n岗位学习\n三级安全教育\n课程自学\n", textOf(workGrid().findViewById(R.id.rc_work)));
         CommonFragmentActivity a = open(CommonFragmentActivityType.StudentWorkFragment, new Intent().putExtra("title", "工作"));
-        waitForText(a, "课程自学");
+        waitForText(root(a), "课程自学");
         assertEquals("‹ 返回\n工作\n我的项目\n专题学习\n岗位学习\n三级安全教育\n课程自学\n", screen(a));
-        clickText(a.findViewById(R.id.fm), "课程自学");
-        Intent i = next(a);
+        click(a.findViewById(R.id.fm), "课程自学");
+        Intent i = nextIntent(a);
         assertEquals(CommonFragmentActivityType.CourseListFragment.ordinal(), i.getIntExtra("type", -1));
         assertEquals(R.mipmap.work_menu_icon_obtain_study, i.getIntExtra("webType", 0));
     }

@@ -23,10 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J76: add a person to a department, by hand or from a recognised ID card. */
 public class AddPersonTest extends PeopleScreen {
 
-    private static void type(CommonFragmentActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private JSONObject stored(String account) {
         return (JSONObject) server.data().getJSONArray("users").stream().filter(u -> account.equals(((JSONObject) u).getString("user_account")))
                 .findFirst().orElse(null);
@@ -36,16 +32,16 @@ public class AddPersonTest extends PeopleScreen {
     public void addedPersonJoinsTheLevelAndCanLogIn() {
         login("admin", "Admin@123");
         CommonFragmentActivity a = peopleManager();
-        tap(a.findViewById(R.id.rc), "示范安全科技有限公司");
-        tap(a.findViewById(R.id.rc), "生产运行部");
+        click(a.findViewById(R.id.rc), "示范安全科技有限公司");
+        click(a.findViewById(R.id.rc), "生产运行部");
         a.findViewById(R.id.iv_add).performClick();
         Intent toAdd = shadowOf(a).getNextStartedActivity();
         assertEquals("d3", toAdd.getStringExtra("intent_key_string"));
         CommonFragmentActivity add = start(CommonFragmentActivity.class, toAdd);
-        type(add, R.id.et_name, "王五");
-        type(add, R.id.et_account, "wangwu");
-        type(add, R.id.et_phone, "13800000009");
-        type(add, R.id.et_password, "Wang@123");
+        type(root(add), R.id.et_name, "王五");
+        type(root(add), R.id.et_account, "wangwu");
+        type(root(add), R.id.et_phone, "13800000009");
+        type(root(add), R.id.et_password, "Wang@123");
         add.findViewById(R.id.btn_commit).performClick();
         waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -82,15 +78,15 @@ public class AddPersonTest extends PeopleScreen {
     public void formRulesAndServerRefusal() {
         login("admin", "Admin@123");
         CommonFragmentActivity add = open(CommonFragmentActivityType.AddPeopleFragment, new Intent().putExtra("intent_key_string", "d2"));
-        type(add, R.id.et_account, "x1");
+        type(root(add), R.id.et_account, "x1");
         add.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
-        type(add, R.id.et_name, "李四");
-        type(add, R.id.et_password, "12345");
+        type(root(add), R.id.et_name, "李四");
+        type(root(add), R.id.et_password, "12345");
         add.findViewById(R.id.btn_commit).performClick();
         assertEquals("密码不能少于6位", ShadowToast.getTextOfLatestToast());
-        type(add, R.id.et_account, "lisi");
-        type(add, R.id.et_password, "123456");
+        type(root(add), R.id.et_account, "lisi");
+        type(root(add), R.id.et_password, "123456");
         add.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> "该人员已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
@@ -103,7 +99,7 @@ public class AddPersonTest extends PeopleScreen {
         a.findViewById(R.id.iv_add).performClick();
         assertEquals("当前节点不支持人员新增！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
-        tap(a.findViewById(R.id.rc), "示范安全科技有限公司");
+        click(a.findViewById(R.id.rc), "示范安全科技有限公司");
         a.findViewById(R.id.iv_scan).performClick();
         assertEquals("初始化失败！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.peldevio.slwkt.R;
@@ -19,35 +18,31 @@ import org.junit.Test;
 /** J79: a person's study archive (人员档案), down to the answered exam paper. */
 public class ArchiveTest extends JobTest {
 
-    private static View screen(CommonFragmentActivity a) {
-        return a.getWindow().getDecorView();
-    }
-
     /** Opens the archive list and the projects of one person. */
     private CommonFragmentActivity projectsOf(String name) {
         login("admin", "Admin@123");
         CommonFragmentActivity people = open(CommonFragmentActivityType.PersonListFragment, new Intent().putExtra("title", "人员档案"));
-        waitFor(() -> find(screen(people), name) != null);
-        tap(screen(people), name);
-        CommonFragmentActivity projects = start(CommonFragmentActivity.class, shadowOf(people).getNextStartedActivity());
-        waitFor(() -> find(screen(projects), "年度全员安全生产培训") != null);
+        waitFor(() -> find(root(people), name) != null);
+        click(root(people), name);
+        CommonFragmentActivity projects = next(people);
+        waitFor(() -> find(root(projects), "年度全员安全生产培训") != null);
         return projects;
     }
 
     private CommonFragmentActivity detail(CommonFragmentActivity projects) {
-        tap(screen(projects), "年度全员安全生产培训");
-        CommonFragmentActivity d = start(CommonFragmentActivity.class, shadowOf(projects).getNextStartedActivity());
-        waitFor(() -> textOf(screen(d)).contains("项目名称\n年度全员安全生产培训"));
+        click(root(projects), "年度全员安全生产培训");
+        CommonFragmentActivity d = next(projects);
+        waitFor(() -> textOf(root(d)).contains("项目名称\n年度全员安全生产培训"));
         return d;
     }
 
     @Test
     public void projectRecordLeadsToTheAnsweredPaper() {
         CommonFragmentActivity projects = projectsOf("赵敏");
-        assertTrue(textOf(screen(projects)).contains("年度全员安全生产培训\n培训\n练习\n考试\n"));
-        assertTrue(textOf(screen(projects)).contains("应修学时：0.5学时\n已修学时：0.33学时"));
+        assertTrue(textOf(root(projects)).contains("年度全员安全生产培训\n培训\n练习\n考试\n"));
+        assertTrue(textOf(root(projects)).contains("应修学时：0.5学时\n已修学时：0.33学时"));
         CommonFragmentActivity d = detail(projects);
-        String shown = textOf(screen(d));
+        String shown = textOf(root(d));
         assertTrue(shown, shown.contains("要求学时\n30分钟\n已学学时\n20分钟\n学习进度\n66.7%"));
         assertTrue(shown.contains("考试成绩\n85分\n补考成绩\n/\n考试状态\n合格"));
 
@@ -56,15 +51,15 @@ public class ArchiveTest extends JobTest {
         Intent toPaper = shadowOf(d).getNextStartedActivity();
         assertTrue(toPaper.getBooleanExtra("intent_form_admin", false));
         CommonFragmentActivity paper = start(CommonFragmentActivity.class, toPaper);
-        waitFor(() -> textOf(screen(paper)).contains("1/9"));
-        assertTrue(textOf(screen(paper)).contains("生产经营单位的主要负责人对本单位的安全生产工作"));
-        assertTrue(textOf(screen(paper)).contains("8\n1\n1/9"));
+        waitFor(() -> textOf(root(paper)).contains("1/9"));
+        assertTrue(textOf(root(paper)).contains("生产经营单位的主要负责人对本单位的安全生产工作"));
+        assertTrue(textOf(root(paper)).contains("8\n1\n1/9"));
     }
 
     @Test
     public void personWithoutExamShowsNotTakenAndNoPaper() {
         CommonFragmentActivity d = detail(projectsOf("张三"));
-        assertTrue(textOf(screen(d)).contains("考试状态\n未考试"));
+        assertTrue(textOf(root(d)).contains("考试状态\n未考试"));
         assertFalse(d.findViewById(R.id.exam_grad).hasOnClickListeners());
     }
 
@@ -72,13 +67,13 @@ public class ArchiveTest extends JobTest {
     public void listSearchesByNameAndHeaderOpensTheSelfStudyRecord() {
         login("admin", "Admin@123");
         CommonFragmentActivity people = open(CommonFragmentActivityType.PersonListFragment, new Intent().putExtra("title", "人员档案"));
-        waitFor(() -> find(screen(people), "张三") != null);
+        waitFor(() -> find(root(people), "张三") != null);
         ((EditText) people.findViewById(R.id.et_search)).setText("赵");
         people.findViewById(R.id.iv_search).performClick();
-        waitFor(() -> find(screen(people), "张三") == null);
+        waitFor(() -> find(root(people), "张三") == null);
         assertEquals("赵敏\n生产运行部\ndeptadmin\n", textOf(people.findViewById(R.id.lv)).replace("\n\n", "\n").replaceFirst("^\n", ""));
-        tap(screen(people), "赵敏");
-        CommonFragmentActivity projects = start(CommonFragmentActivity.class, shadowOf(people).getNextStartedActivity());
+        click(root(people), "赵敏");
+        CommonFragmentActivity projects = next(people);
         projects.findViewById(R.id.ll_right).performClick();
         assertEquals(server.baseUrl() + "/gananyun/index.html#/selfRecord?goindex=1&hiddenGame=true&native_nav=0&title=自学档案&userId=u4",
                 shadowOf(projects).getNextStartedActivity().getStringExtra("intent_web_url"));

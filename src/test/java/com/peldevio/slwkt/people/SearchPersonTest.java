@@ -30,7 +30,7 @@ public class SearchPersonTest extends PeopleScreen {
     private CommonFragmentActivity search(String key) {
         CommonFragmentActivity peopleManager = peopleManager();
         peopleManager.findViewById(R.id.ll_search).performClick();
-        CommonFragmentActivity s = start(CommonFragmentActivity.class, shadowOf(peopleManager).getNextStartedActivity());
+        CommonFragmentActivity s = next(peopleManager);
         ((EditText) s.findViewById(R.id.et_search)).setText(key);
         s.findViewById(R.id.iv_search).performClick();
         return s;
@@ -58,7 +58,7 @@ public class SearchPersonTest extends PeopleScreen {
         CommonFragmentActivity s = search("zhang");
         waitFor(() -> shown(s) > 0);
         assertEquals("张三\nzhangsan\n", textOf(s.findViewById(R.id.rc)));
-        tap(s.findViewById(R.id.rc), "张三");
+        click(s.findViewById(R.id.rc), "张三");
         Intent info = shadowOf(s).getNextStartedActivity();
         assertEquals(CommonFragmentActivityType.PersonInfoManageFragment.ordinal(), info.getIntExtra("type", -1));
         assertEquals("u2", info.getStringExtra("intent_key_string"));

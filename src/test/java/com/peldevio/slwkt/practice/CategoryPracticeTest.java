@@ -30,18 +30,18 @@ public class CategoryPracticeTest extends PracticeSteps {
 
     @Test
     public void selfPracticeTakesTheChosenLeafCategory() {
-        CommonFragmentActivity picker = follow(answerTab("自主练习"));
+        CommonFragmentActivity picker = next(answerTab("自主练习"));
         View left = picker.findViewById(R.id.rc), right = picker.findViewById(R.id.rc_two);
         waitForText(right, "电气作业");
         assertEquals("全部\n通用安全\n专业安全\n", textOf(left));
         assertEquals("安全基础\n法律法规\n消防安全\n电气\n电气作业\n", textOf(right));
-        clickText(left, "专业安全");
+        click(left, "专业安全");
         waitFor(() -> true);
         assertEquals("电气\n电气作业\n", textOf(right));
-        clickText(right, "电气");
+        click(right, "电气");
         waitFor(() -> true);
-        clickText(right, "电气作业");
-        CommonFragmentActivity exam = follow(picker);
+        click(right, "电气作业");
+        CommonFragmentActivity exam = next(picker);
         assertTrue(screen(exam), screen(exam).startsWith("‹ 返回\n自主练习\n"));
         assertTrue(screen(exam), screen(exam).contains("\n1/4\n"));
         JSONObject record = answerFirstRightAndLeave(exam);
@@ -52,12 +52,12 @@ public class CategoryPracticeTest extends PracticeSteps {
 
     @Test
     public void specialAnsweringTakesAWholeTopic() {
-        CommonFragmentActivity topics = follow(answerTab("专项答题"));
-        waitForText(topics, "专业安全");
+        CommonFragmentActivity topics = next(answerTab("专项答题"));
+        waitForText(root(topics), "专业安全");
         String list = textOf(topics.findViewById(R.id.fm));
         assertTrue(list, list.contains("通用安全") && list.contains("专业安全") && !list.contains("法律法规"));
-        clickText(topics.findViewById(R.id.fm), "通用安全");
-        CommonFragmentActivity exam = follow(topics);
+        click(topics.findViewById(R.id.fm), "通用安全");
+        CommonFragmentActivity exam = next(topics);
         assertTrue(screen(exam), screen(exam).startsWith("‹ 返回\n专项答题\n"));
         assertTrue(screen(exam), screen(exam).contains("\n1/9\n"));
         JSONObject record = answerFirstRightAndLeave(exam);
@@ -69,7 +69,7 @@ public class CategoryPracticeTest extends PracticeSteps {
     @Test
     public void noTopicsSaysSo() {
         server.data().getJSONObject("practise_types").remove("children");
-        CommonFragmentActivity topics = follow(answerTab("专项答题"));
+        CommonFragmentActivity topics = next(answerTab("专项答题"));
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen(topics).endsWith("专项答题\n"));
     }

@@ -19,9 +19,9 @@ public class ChallengeTest extends PracticeSteps {
     @Test
     public void challengeStartsAfterTwoSecondsAndScoresPairsOfRightAnswers() {
         onlyQuestions("q1", "q2", "q3", "q4", "q8", "q9", "q10");
-        CommonFragmentActivity wait = follow(answerTab("挑战答题"));
+        CommonFragmentActivity wait = next(answerTab("挑战答题"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        CommonFragmentActivity exam = follow(wait);
+        CommonFragmentActivity exam = next(wait);
         assertTrue(wait.isFinishing());
         assertTrue(screen(exam), screen(exam).startsWith("‹ 返回\n挑战答题\n"));
         assertTrue(screen(exam), screen(exam).contains("\n1/7\n"));

@@ -40,8 +40,8 @@ public class DailyPracticeTest extends PracticeSteps {
         onlyQuestions("q1", "q2", "q3", "q4", "q8", "q9", "q10");
         MainActivity main = homeTab("lisi", "Study@123", R.id.tabs_three);
         assertEquals("答题\n每日一练\n每周一练\n每月一练\n自主练习\n专项答题\n挑战答题\n", textOf(main.findViewById(R.id.fm)));
-        clickText(main.findViewById(R.id.fm), "每日一练");
-        CommonFragmentActivity a = follow(main);
+        click(main.findViewById(R.id.fm), "每日一练");
+        CommonFragmentActivity a = next(main);
         assertTrue(screen(a), screen(a).startsWith("‹ 返回\n每日一练\n"));
         assertTrue(screen(a), screen(a).contains("\n1/5\n"));
         answer(a, true);
@@ -55,11 +55,11 @@ public class DailyPracticeTest extends PracticeSteps {
         // one right answer earns the daily rule's 2 points
         waitFor(() -> points("16") == 2);
         summary.findViewById(R.id.error).performClick();
-        Intent review = next(a);
+        Intent review = nextIntent(a);
         assertEquals("查看错题", review.getStringExtra("intent"));
         assertEquals(1, review.getIntExtra("total", 0));
         CommonFragmentActivity wrong = start(CommonFragmentActivity.class, review);
-        waitForText(wrong, wrongQuestion);
+        waitForText(root(wrong), wrongQuestion);
         assertTrue(screen(wrong), screen(wrong).startsWith("‹ 返回\n查看错题\n"));
         assertTrue(screen(wrong), screen(wrong).contains("\n0\n1\n1/1\n"));
     }
@@ -67,7 +67,7 @@ public class DailyPracticeTest extends PracticeSteps {
     @Test
     public void leavingUnansweredSubmitsNothing() {
         MainActivity main = answerTab("每周一练");
-        CommonFragmentActivity a = follow(main);
+        CommonFragmentActivity a = next(main);
         assertTrue(screen(a), screen(a).startsWith("‹ 返回\n每周一练\n"));
         assertTrue(screen(a), screen(a).contains("\n1/10\n"));
         a.findViewById(R.id.ll_left).performClick();
@@ -78,7 +78,7 @@ public class DailyPracticeTest extends PracticeSteps {
     @Test
     public void multipleChoiceNeedsTwoLettersAndWrongAnswersEarnNothing() {
         onlyQuestions("q5", "q6", "q7");
-        CommonFragmentActivity a = follow(answerTab("每日一练"));
+        CommonFragmentActivity a = next(answerTab("每日一练"));
         ViewPager vp = a.findViewById(R.id.vp_question_text);
         View page = ((Fragment) vp.getAdapter().instantiateItem(vp, 0)).getView();
         ListView options = page.findViewById(R.id.answer_lv);

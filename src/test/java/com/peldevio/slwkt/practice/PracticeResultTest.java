@@ -49,7 +49,7 @@ public class PracticeResultTest extends PracticeSteps {
         HttpGetTopics.answerType = HttpGetTopics.EXERCISE_WITH_HOME_ANSWER;
         CommonFragmentActivity a = result(1, 1);
         a.findViewById(R.id.btn_again).performClick();
-        Intent round = next(a);
+        Intent round = nextIntent(a);
         assertEquals("自主练习", round.getStringExtra("title"));
         assertEquals(4, round.getIntExtra("total", 0));
         assertTrue(a.isFinishing());

@@ -43,7 +43,7 @@ abstract class PracticeSteps extends ScreenSteps {
     /** Opens the 答题 tab as 李四 and clicks an entry. */
     protected MainActivity answerTab(String entry) {
         MainActivity main = homeTab("lisi", "Study@123", R.id.tabs_three);
-        clickText(main.findViewById(R.id.fm), entry);
+        click(main.findViewById(R.id.fm), entry);
         return main;
     }
 

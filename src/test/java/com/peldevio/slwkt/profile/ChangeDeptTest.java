@@ -34,7 +34,7 @@ public class ChangeDeptTest extends MeTabTest {
         assertNull(find(root, "安全环保部"));
         ((View) find(root, "示范安全科技有限公司").getParent()).findViewById(R.id.ll_row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(root, "安全环保部");
+        click(root, "安全环保部");
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -37,11 +36,8 @@ public class FeedbackTest extends MeTabTest {
     }
 
     private void describe(String text) {
-        Intent toInput = click(form, R.id.question);
-        CommonFragmentActivity input = start(CommonFragmentActivity.class, toInput);
-        ((EditText) input.findViewById(R.id.et_content)).setText(text);
-        input.findViewById(R.id.sure).performClick();
-        shadowOf(form).receiveResult(toInput, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        form.findViewById(R.id.question).performClick();
+        typeText(form, text);
     }
 
     private void chooseType(int position) {

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.MainActivity;
@@ -26,20 +23,6 @@ abstract class MeTabTest extends JobTest {
         main.findViewById(R.id.tabs_four).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    /** The system web view inside the screen (the browser engine's stand-in wraps it). */
-    protected static WebView web(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = web(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
     }
 
     /** Clicks a view of the screen and returns the screen it started. */

@@ -23,7 +23,7 @@ public class PersonTypeTest extends MeTabTest {
         CommonFragmentActivity types = start(CommonFragmentActivity.class, toTypes);
         waitFor(() -> find(types.getWindow().getDecorView(), "安全管理人员") != null);
         assertTrue(textOf(types.getWindow().getDecorView()).contains("一般人员\n当前"));
-        tap(types.getWindow().getDecorView(), "安全管理人员");
+        click(types.getWindow().getDecorView(), "安全管理人员");
         waitFor(types::isFinishing);
         assertEquals("3", server.data().getJSONArray("users").getJSONObject(1).getString("person_type"));
 

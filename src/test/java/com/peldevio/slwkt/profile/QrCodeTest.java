@@ -84,7 +84,7 @@ public class QrCodeTest extends MeTabTest {
         View root = invite.getWindow().getDecorView();
         assertTrue(textOf(root).contains("App下载\n账号注册"));
         assertEquals(server.baseUrl() + "/api/api/v1.0/download/loading", qrIn(root));
-        tap(root, "账号注册");
+        click(root, "账号注册");
         assertEquals("{\"apkj_uid\":\"u1\"}", qrIn(root));
     }
 }

@@ -32,7 +32,7 @@ public class RecordPagesTest extends MeTabTest {
         assertFalse(toRecords.getBooleanExtra("isNeedHeader", true));
 
         CommonFragmentActivity page = start(CommonFragmentActivity.class, toRecords);
-        WebView web = web(page.getWindow().getDecorView());
+        WebView web = first(root(page), WebView.class);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         // what the app has queued for the page until it has loaded
         Field queue = BridgeWebView.class.getDeclaredField("startupMessage");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
 
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
@@ -35,7 +36,7 @@ public class ServiceTest extends MeTabTest {
         assertEquals(String.format("%040X", new BigInteger(1, sha)), u.getQueryParameter("signature"));
 
         CommonFragmentActivity chat = start(CommonFragmentActivity.class, toChat);
-        assertEquals(url, shadowOf(web(chat.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(url, shadowOf(first(root(chat), WebView.class)).getLastLoadedUrl());
     }
 
     @Test

@@ -41,7 +41,7 @@ public class CourseStudyTest extends StudyTest {
                 .putExtra("courseId", courseId).putExtra("answerType", 2000).putExtra("intent_requirement_study_time", requireMinutes);
         player = Robolectric.buildActivity(AdvancedPlayActivity.class, i).setup();
         AdvancedPlayActivity p = player.get();
-        waitFor(() -> title.contentEquals(((TextView) p.findViewById(R.id.tv_title)).getText()) && Ui.find(root(p), "视频列表") != null);
+        waitFor(() -> title.contentEquals(((TextView) p.findViewById(R.id.tv_title)).getText()) && find(root(p), "视频列表") != null);
         return p;
     }
 
@@ -71,7 +71,7 @@ public class CourseStudyTest extends StudyTest {
         assertTrue(textOf(root(a)).contains("安全生产法律法规解读\n应修学时：0.33学时\n已修学时：0学时"));
         assertEquals("学时证明", ((TextView) a.findViewById(R.id.tv_right)).getText().toString());
 
-        Ui.click(root(a), "消防安全基础知识");
+        click(root(a), "消防安全基础知识");
         assertEquals("该课程的学时已达标，继续学习将不会记录进个人学时！", ShadowToast.getTextOfLatestToast());
         ShadowActivity.IntentForResult play = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(AdvancedPlayActivity.class.getName(), play.intent.getComponent().getClassName());
@@ -153,9 +153,9 @@ public class CourseStudyTest extends StudyTest {
     public void documentOpensInTheViewerAndItsReadingTimeCounts() {
         login("zhangsan", "Study@123");
         AdvancedPlayActivity p = play("k1", "安全生产法律法规解读", 20f);
-        Ui.click(root(p), "文档列表");
-        waitFor(() -> Ui.find(root(p), "安全生产法讲义") != null);
-        Ui.click(root(p), "安全生产法讲义");
+        click(root(p), "文档列表");
+        waitFor(() -> find(root(p), "安全生产法讲义") != null);
+        click(root(p), "安全生产法讲义");
         waitFor(() -> shadowOf(p).peekNextStartedActivityForResult() != null
                 && shadowOf(p).peekNextStartedActivityForResult().intent.hasExtra("url"));
         Intent doc = shadowOf(p).getNextStartedActivityForResult().intent;

@@ -26,15 +26,6 @@ public class NoticeCentreTest extends StudyTest {
         return open(CommonFragmentActivityType.NoticeFragment, new Intent().putExtra("isNeedHeader", false));
     }
 
-    private static Intent next(Activity a) {
-        ShadowActivity s = shadowOf(a);
-        Intent i = s.getNextStartedActivity();
-        if (i == null) {
-            throw new AssertionError("nothing started");
-        }
-        return i;
-    }
-
     @Test
     public void noticeCentreHasThreePagesAndTheButtonTurnsThem() {
         CommonFragmentActivity a = centre();
@@ -57,19 +48,19 @@ public class NoticeCentreTest extends StudyTest {
     public void announcementDetailIsMarkedReadAndOpensItsAttachment() {
         CommonFragmentActivity a = centre();
         waitFor(() -> textOf(root(a)).contains("安全生产月"));
-        Ui.click(root(a), "安全生产月");
-        CommonFragmentActivity detail = start(CommonFragmentActivity.class, next(a));
+        click(root(a), "安全生产月");
+        CommonFragmentActivity detail = next(a);
         waitFor(() -> textOf(root(detail)).contains("活动方案.pdf"));
         assertTrue(textOf(root(detail)).contains("安全环保部"));
         assertTrue(textOf(root(detail)).contains("请各部门组织员工完成年度全员安全生产培训"));
         assertFalse(textOf(root(detail)).contains("<p>"));
         assertTrue(notice("n1").getJSONArray("read_by").contains("u2"));
 
-        Ui.click(root(detail), "活动方案.pdf");
-        Intent file = next(detail);
+        click(root(detail), "活动方案.pdf");
+        Intent file = nextIntent(detail);
         assertEquals(CommonFragmentActivityType.AccessoryWebViewFragment.ordinal(), file.getIntExtra("type", -1));
         CommonFragmentActivity page = start(CommonFragmentActivity.class, file);
-        android.webkit.WebView web = Ui.first(root(page), android.webkit.WebView.class);
+        android.webkit.WebView web = first(root(page), android.webkit.WebView.class);
         assertEquals(server.baseUrl() + "/files/n1.pdf", shadowOf(web).getLastLoadedUrl());
     }
 
@@ -77,7 +68,7 @@ public class NoticeCentreTest extends StudyTest {
     public void systemMessageIsMarkedReadAndOpensItsProject() {
         CommonFragmentActivity a = centre();
         waitFor(() -> textOf(root(a)).contains("集中考试提醒"));
-        Ui.click(root(a), "集中考试提醒");
+        click(root(a), "集中考试提醒");
         ShadowActivity.IntentForResult open = shadowOf(a).getNextStartedActivityForResult();
         CommonFragmentActivity detail = start(CommonFragmentActivity.class, open.intent);
         waitFor(() -> textOf(root(detail)).contains("特种作业安全知识集中考试"));
@@ -88,8 +79,8 @@ public class NoticeCentreTest extends StudyTest {
         shadowOf(a).callOnActivityResult(open.requestCode, Activity.RESULT_OK, null);
         waitFor(() -> textOf(root(a)).split("未读", -1).length == 2);
 
-        Ui.click(root(detail), "特种作业安全知识集中考试");
-        Intent task = next(detail);
+        click(root(detail), "特种作业安全知识集中考试");
+        Intent task = nextIntent(detail);
         assertEquals(CommonFragmentActivityType.StudyTaskDetailFragment.ordinal(), task.getIntExtra("type", -1));
         assertEquals("x4", ((StudyTask) task.getSerializableExtra("intent_study_task")).getProjectId());
     }
@@ -110,7 +101,7 @@ public class NoticeCentreTest extends StudyTest {
         a.findViewById(R.id.change).performClick();
         a.findViewById(R.id.change).performClick();
         waitFor(() -> textOf(root(a)).contains("风险研判结果待确认"));
-        Ui.click(root(a), "风险研判结果待确认");
+        click(root(a), "风险研判结果待确认");
         waitFor(() -> shadowOf(a).peekNextStartedActivityForResult().intent.hasExtra("intent_web_url"));
         Intent web = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(CommonFragmentActivityType.CommonWebViewFragment.ordinal(), web.getIntExtra("type", -1));

@@ -20,17 +20,12 @@ import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /** J29 forced practice after a course, J30 course practice, J31 the wrong-question book and collection. */
 public class PracticeTest extends StudyTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private long count(String list, String uid, String qid) {
         return server.data().getJSONArray(list).stream().map(o -> (JSONObject) o)
@@ -42,12 +37,12 @@ public class PracticeTest extends StudyTest {
         CommonFragmentActivity page = TaskPageTest.taskPage("x1", "年度全员安全生产培训", 7, 1);
         waitFor(() -> textOf(root(page)).contains("消防安全基础知识"));
         page.findViewById(button).performClick();
-        return start(CommonFragmentActivity.class, shadowOf(page).getNextStartedActivity());
+        return next(page);
     }
 
     private static void answer(Activity a, String option) {
-        waitFor(() -> Ui.find(root(a), option) != null);
-        Ui.click(root(a), option);
+        waitFor(() -> find(root(a), option) != null);
+        click(root(a), option);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -55,8 +50,8 @@ public class PracticeTest extends StudyTest {
     public void coursePracticeCountsAnswersSubmitsThemAndSumsUp() {
         login("zhangsan", "Study@123");
         CommonFragmentActivity courses = fromTaskPage(R.id.tv_practice);
-        waitFor(() -> Ui.find(root(courses), "消防安全基础知识") != null);
-        Ui.click(root(courses), "消防安全基础知识");
+        waitFor(() -> find(root(courses), "消防安全基础知识") != null);
+        click(root(courses), "消防安全基础知识");
         waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
         Intent practice = shadowOf(courses).getNextStartedActivity();
         assertEquals("课程练习", practice.getStringExtra("title"));
@@ -64,8 +59,8 @@ public class PracticeTest extends StudyTest {
         CommonFragmentActivity a = start(CommonFragmentActivity.class, practice);
         answer(a, "火焰根部");
         assertEquals("1", text(a, R.id.tv_right_num));
-        Ui.click(root(a), "起火地点");
-        Ui.click(root(a), "燃烧物质");
+        click(root(a), "起火地点");
+        click(root(a), "燃烧物质");
         answer(a, "确定");
         assertEquals("1", text(a, R.id.tv_wrong_num));
         assertEquals("3/4", text(a, R.id.tv_sum_num));
@@ -76,7 +71,7 @@ public class PracticeTest extends StudyTest {
         assertEquals(1, count("wrongs", "u2", "q6"));
         assertEquals(0, count("wrongs", "u2", "q3"));
         assertTrue(textOf(dialog()).contains("您本次回答了2道题，做对了1道题，做错1道题！"));
-        Ui.click(dialog(), "返回");
+        click(dialog(), "返回");
         assertTrue(a.isFinishing());
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("right", -1));
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("error", -1));
@@ -89,8 +84,8 @@ public class PracticeTest extends StudyTest {
         project("x1").getJSONArray("course_ids").add("k9");
         login("zhangsan", "Study@123");
         CommonFragmentActivity courses = fromTaskPage(R.id.tv_practice);
-        waitFor(() -> Ui.find(root(courses), "安全文化建设") != null);
-        Ui.click(root(courses), "安全文化建设");
+        waitFor(() -> find(root(courses), "安全文化建设") != null);
+        click(root(courses), "安全文化建设");
         assertEquals("该课程暂无练习题", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(courses).getNextStartedActivity());
     }
@@ -100,8 +95,8 @@ public class PracticeTest extends StudyTest {
         project("x1").put("course_ids", JSONArray.parseArray("[\"k4\",\"k2\"]"));
         login("zhangsan", "Study@123");
         CommonFragmentActivity page = TaskPageTest.taskPage("x1", "年度全员安全生产培训", 7, 1);
-        waitFor(() -> Ui.find(root(page), "高处作业安全规范") != null);
-        Ui.click(root(page), "高处作业安全规范");
+        waitFor(() -> find(root(page), "高处作业安全规范") != null);
+        click(root(page), "高处作业安全规范");
         ShadowActivity.IntentForResult play = shadowOf(page).getNextStartedActivityForResult();
         shadowOf(page).callOnActivityResult(play.requestCode, Activity.RESULT_OK, new Intent().putExtra(AdvancedPlayActivity.INTENT_STUDY_TIME, 600L));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "强制练习".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
@@ -114,15 +109,15 @@ public class PracticeTest extends StudyTest {
 
         answer(a, "错误");
         a.findViewById(R.id.ll_left).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && textOf(dialog()).contains("无法进入下一课程学习"));
+        waitFor(() -> dialog() != null && textOf(dialog()).contains("无法进入下一课程学习"));
         assertEquals(1, count("wrongs", "u2", "q10"));
         // the round of wrong questions brings the question back
         dialog().findViewById(R.id.error).performClick();
-        waitFor(() -> "0".contentEquals(((TextView) a.findViewById(R.id.tv_wrong_num)).getText()) && Ui.find(root(a), "正确") != null);
+        waitFor(() -> "0".contentEquals(((TextView) a.findViewById(R.id.tv_wrong_num)).getText()) && find(root(a), "正确") != null);
         answer(a, "正确");
         a.findViewById(R.id.ll_left).performClick();
-        waitFor(() -> textOf(dialog()).contains("您的学习巩固太棒了"));
-        Ui.click(dialog(), "下一课程学习");
+        waitFor(() -> dialog() != null && textOf(dialog()).contains("您的学习巩固太棒了"));
+        click(dialog(), "下一课程学习");
         assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("nextCourse", false));
 
         shadowOf(page).callOnActivityResult(forced.requestCode, Activity.RESULT_OK, shadowOf(a).getResultIntent());
@@ -135,17 +130,17 @@ public class PracticeTest extends StudyTest {
     public void questionCollectedInPracticeShowsInTheCollectionUntilRemoved() {
         login("zhangsan", "Study@123");
         CommonFragmentActivity courses = fromTaskPage(R.id.tv_practice);
-        waitFor(() -> Ui.find(root(courses), "消防安全基础知识") != null);
-        Ui.click(root(courses), "消防安全基础知识");
+        waitFor(() -> find(root(courses), "消防安全基础知识") != null);
+        click(root(courses), "消防安全基础知识");
         waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
-        CommonFragmentActivity a = start(CommonFragmentActivity.class, shadowOf(courses).getNextStartedActivity());
-        waitFor(() -> Ui.find(root(a), "火焰根部") != null);
+        CommonFragmentActivity a = next(courses);
+        waitFor(() -> find(root(a), "火焰根部") != null);
         a.findViewById(R.id.btn_finish_test).performClick();
         waitFor(() -> count("collects", "u2", "q3") == 1);
         waitFor(() -> "已收藏".equals(text(a, R.id.left_text)));
 
         CommonFragmentActivity book = fromTaskPage(R.id.tv_collect);
-        waitFor(() -> Ui.find(root(book), "使用干粉灭火器灭火时") != null);
+        waitFor(() -> find(root(book), "使用干粉灭火器灭火时") != null);
         book.findViewById(R.id.btn_finish_test).performClick();
         waitFor(book::isFinishing);
         assertEquals("移除成功！", ShadowToast.getTextOfLatestToast());

@@ -32,8 +32,8 @@ public class ProjectListTest extends StudyTest {
     public void myProjectsMenuListsOnlineProjectsInProgressAndEnded() {
         MainActivity main = start(MainActivity.class, login("zhangsan", "Study@123"));
         main.findViewById(R.id.tabs_two).performClick();
-        waitFor(() -> Ui.find(root(main), "我的项目") != null);
-        Ui.click(root(main), "我的项目");
+        waitFor(() -> find(root(main), "我的项目") != null);
+        click(root(main), "我的项目");
         Intent menu = shadowOf(main).getNextStartedActivity();
         assertEquals(CommonFragmentActivityType.StudyTaskManagerFragment.ordinal(), menu.getIntExtra("type", -1));
         CommonFragmentActivity a = start(CommonFragmentActivity.class, menu);
@@ -41,10 +41,10 @@ public class ProjectListTest extends StudyTest {
         assertFalse(textOf(root(a)).contains("消防应急疏散演练"));
         assertTrue(textOf(root(a)).contains("应修学时：0.5学时"));
 
-        Ui.click(root(a), "年度全员安全生产培训");
+        click(root(a), "年度全员安全生产培训");
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(CommonFragmentActivityType.StudyTaskDetailFragment.ordinal(), open.getIntExtra("type", -1));
-        Ui.click(root(a), "上年度消防知识培训");
+        click(root(a), "上年度消防知识培训");
         assertEquals("项目已结束", ShadowToast.getTextOfLatestToast());
     }
 
@@ -61,11 +61,11 @@ public class ProjectListTest extends StudyTest {
         waitFor(() -> textOf(root(list)).contains("新员工入职安全培训（报名）"));
         assertFalse(textOf(root(list)).contains("年度全员安全生产培训"));
 
-        Ui.click(root(list), "新员工入职安全培训（报名）");
+        click(root(list), "新员工入职安全培训（报名）");
         assertTrue(textOf(dialog()).contains("您还未报名该项目，是否报名？"));
-        Ui.click(dialog(), "立即报名");
-        waitFor(() -> textOf(dialog()).contains("一般人员"));
-        Ui.click(dialog(), "一般人员");
+        click(dialog(), "立即报名");
+        waitFor(() -> dialog() != null && textOf(dialog()).contains("一般人员"));
+        click(dialog(), "一般人员");
         waitFor(() -> project("x2").getJSONArray("users").contains("u2"));
         waitFor(() -> shadowOf(list).getResultCode() == Activity.RESULT_OK);
         JSONObject role = server.data().getJSONArray("user_roles").getJSONObject(0);
@@ -84,8 +84,8 @@ public class ProjectListTest extends StudyTest {
         login("zhangsan", "Study@123");
         CommonFragmentActivity list = open(CommonFragmentActivityType.StudyListFragment, new Intent().putExtra("title", "报名项目"));
         waitFor(() -> textOf(root(list)).contains("新员工入职安全培训（报名）"));
-        Ui.click(root(list), "新员工入职安全培训（报名）");
-        Ui.click(dialog(), "立即报名");
+        click(root(list), "新员工入职安全培训（报名）");
+        click(dialog(), "立即报名");
         waitFor(() -> project("x2").getJSONArray("users").contains("u2"));
         JSONObject role = server.data().getJSONArray("user_roles").getJSONObject(0);
         assertEquals("-1", role.getString("role_id"));
@@ -110,8 +110,8 @@ public class ProjectListTest extends StudyTest {
         ((TextView) list.findViewById(R.id.et_search)).setText("");
         list.findViewById(R.id.tv_filter).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        waitFor(() -> Ui.find(pop, "培训+练习") != null);
-        Ui.click(pop, "培训+练习");
+        waitFor(() -> find(pop, "培训+练习") != null);
+        click(pop, "培训+练习");
         waitFor(() -> !textOf(root(list)).contains("班组长"));
         assertTrue(textOf(root(list)).contains("新员工入职安全培训（报名）"));
         assertEquals("培训+练习", ((TextView) list.findViewById(R.id.tv_filter)).getText().toString());
@@ -128,7 +128,7 @@ public class ProjectListTest extends StudyTest {
         CommonFragmentActivity list = open(CommonFragmentActivityType.StudyListFragment, new Intent());
         PullToRefreshListView lv = list.findViewById(R.id.lv);
         waitFor(() -> lv.getRefreshableView().getAdapter().getCount() == 21);
-        Ui.pullUp(lv);
+        pullUp(lv);
         waitFor(() -> lv.getRefreshableView().getAdapter().getCount() == 26);
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, lv.getMode());
     }

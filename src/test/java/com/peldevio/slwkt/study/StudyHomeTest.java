@@ -31,7 +31,7 @@ public class StudyHomeTest extends StudyTest {
         // 2 unread system messages + 1 partner to-do (3 unread notices come the other way: same figure)
         waitFor(() -> count.getVisibility() == View.VISIBLE);
         assertEquals("3", count.getText().toString());
-        android.webkit.WebView web = Ui.first(main.findViewById(R.id.fm), android.webkit.WebView.class);
+        android.webkit.WebView web = first(main.findViewById(R.id.fm), android.webkit.WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/gananyun/index.html#/appSettingStudy"));
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.baseUrl()));
         assertFalse(main.findViewById(R.id.iv_tj).getVisibility() == View.VISIBLE);

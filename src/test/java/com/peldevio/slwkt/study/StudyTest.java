@@ -1,27 +1,18 @@
 package com.peldevio.slwkt.study;
 
-import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peldevio.slwkt.AppTest;
-
-import org.robolectric.shadows.ShadowDialog;
-
 
 /**
  * Base of the study tests.
  */
 abstract class StudyTest extends AppTest {
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
 
     JSONObject project(String id) {
         return find("projects", "project_id", id);
@@ -42,5 +33,23 @@ abstract class StudyTest extends AppTest {
                 .fluentPut("source", source).fluentPut("project_type", projectType).fluentPut("project_start_time", start)
                 .fluentPut("project_end_time", end).fluentPut("require_time", 10).fluentPut("course_ids", JSONArray.parseArray(courses))
                 .fluentPut("users", JSONArray.parseArray("[\"u2\"]")));
+    }
+
+    /** Scrolls the list to its end and drags it up past the threshold, as a finger loads the next page. */
+    static void pullUp(PullToRefreshListView p) {
+        ListView list = p.getRefreshableView();
+        list.setSelection(list.getCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        float x = p.getWidth() / 2f;
+        float y = p.getHeight() * 0.9f;
+        float[] at = {y, y - 40, y - p.getHeight() / 2f, y - p.getHeight() / 2f};
+        int[] action = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < at.length; i++) {
+            MotionEvent e = MotionEvent.obtain(0, i * 50L, action[i], x, at[i], 0);
+            p.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 }

@@ -61,7 +61,7 @@ public class TaskPageTest extends StudyTest {
         a.findViewById(R.id.tv_error).performClick();
         assertEquals("question/errorList", shadowOf(a).getNextStartedActivity().getStringExtra("action"));
 
-        Ui.click(root(a), "消防安全基础知识");
+        click(root(a), "消防安全基础知识");
         Intent play = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(AdvancedPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("k2", play.getStringExtra("courseId"));
@@ -76,7 +76,7 @@ public class TaskPageTest extends StudyTest {
         TextView sign = a.findViewById(R.id.tv_sign);
         waitFor(() -> textOf(root(a)).contains("电气作业安全"));
         assertEquals("立即报名", sign.getText().toString());
-        Ui.click(root(a), "电气作业安全");
+        click(root(a), "电气作业安全");
         assertEquals("您还未报名该项目", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
@@ -90,7 +90,7 @@ public class TaskPageTest extends StudyTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
         sign.performClick();
-        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(a::isFinishing);
         assertFalse(project("x2").getJSONArray("users").contains("u2"));
         assertEquals("已取消报名", ShadowToast.getTextOfLatestToast());

@@ -32,7 +32,7 @@ public class TrainProjectTest extends StudyTest {
     }
 
     private static Intent clicked(Activity a, String text) {
-        Ui.click(root(a), text);
+        click(root(a), text);
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(CommonFragmentActivity.class.getName(), i.getComponent().getClassName());
         return i;
@@ -60,7 +60,7 @@ public class TrainProjectTest extends StudyTest {
     @Test
     public void endedTrainingOffersGradesAndHoursCertificate() {
         MainActivity main = tasks("上年度消防知识培训");
-        Ui.click(root(main), "上年度消防知识培训");
+        click(root(main), "上年度消防知识培训");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View d = dialog.getWindow().getDecorView();
         assertTrue(textOf(d).contains("项目已结束，暂时无法进入"));
@@ -76,7 +76,7 @@ public class TrainProjectTest extends StudyTest {
     public void notStartedProjectCannotBeEntered() {
         addProject("x9", "下月岗位安全培训", 1, 1, "2099-01-01 00:00:00", "2099-02-01 00:00:00", "[]");
         MainActivity main = tasks("下月岗位安全培训");
-        Ui.click(root(main), "下月岗位安全培训");
+        click(root(main), "下月岗位安全培训");
         assertEquals("未到项目时间，暂时无法进入", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -89,7 +89,7 @@ public class TrainProjectTest extends StudyTest {
         MainActivity main = tasks("自主培训（5）");
         // the home page shows the first three of the section
         assertEquals(3, textOf(root(main)).split("岗位安全培训|年度全员安全生产培训", -1).length - 1);
-        ((View) Ui.find(root(main), "自主培训（5）").getParent()).findViewById(R.id.tv_more).performClick();
+        ((View) find(root(main), "自主培训（5）").getParent()).findViewById(R.id.tv_more).performClick();
         Intent more = shadowOf(main).getNextStartedActivity();
         assertEquals(CommonFragmentActivityType.HomeProjectMoreFragment.ordinal(), more.getIntExtra("type", -1));
         assertEquals(3, more.getIntExtra("projectStatus", -1));
@@ -98,8 +98,8 @@ public class TrainProjectTest extends StudyTest {
         assertTrue(textOf(root(list)).contains("年度全员安全生产培训"));
         assertFalse(textOf(root(list)).contains("消防应急疏散演练"));
 
-        ((View) Ui.find(root(main), "违章培训（1）").getParent()).findViewById(R.id.tv_more).performClick();
-        CommonFragmentActivity violations = start(CommonFragmentActivity.class, shadowOf(main).getNextStartedActivity());
+        ((View) find(root(main), "违章培训（1）").getParent()).findViewById(R.id.tv_more).performClick();
+        CommonFragmentActivity violations = next(main);
         waitFor(() -> textOf(root(violations)).contains("违章人员再培训"));
         Intent open = clicked(violations, "违章人员再培训");
         assertEquals(CommonFragmentActivityType.StudyTaskDetailFragment.ordinal(), open.getIntExtra("type", -1));

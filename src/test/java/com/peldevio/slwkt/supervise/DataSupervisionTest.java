@@ -36,18 +36,18 @@ public class DataSupervisionTest extends AppTest {
         assertTrue(row(root, R.id.item_project_count).endsWith("16"));
         assertTrue(row(root, R.id.item_exam_count).endsWith("1"));
         a.findViewById(R.id.item_company).performClick();
-        CommonFragmentActivity pick = Ui.next(a);
+        CommonFragmentActivity pick = next(a);
         View p = pick.getWindow().getDecorView();
         waitFor(() -> textOf(p).contains("示范化工有限公司（0）"));
         assertTrue(textOf(p).contains("示范安全科技有限公司（2）"));
         Ui.clickRow(pick.findViewById(R.id.rc), "示范化工有限公司");
-        Ui.giveBack(a, pick);
+        giveBack(a, pick);
         waitFor(() -> row(root, R.id.item_user_count).endsWith("85"));
         assertTrue(row(root, R.id.item_company), row(root, R.id.item_company).contains("示范化工有限公司"));
         assertTrue(row(root, R.id.item_exam_count).endsWith("0"));
         assertTrue(row(root, R.id.item_violate_count).endsWith("0"));
         a.findViewById(R.id.item_detail).performClick();
-        CommonFragmentActivity detail = Ui.next(a);
+        CommonFragmentActivity detail = next(a);
         waitFor(() -> textOf(detail.getWindow().getDecorView()).contains("示范化工有限公司\n85\n4\n58.33"));
     }
 
@@ -55,17 +55,17 @@ public class DataSupervisionTest extends AppTest {
     public void companyFoundBySearchComesBackThroughThePicker() {
         CommonFragmentActivity a = home();
         a.findViewById(R.id.item_company).performClick();
-        CommonFragmentActivity pick = Ui.next(a);
+        CommonFragmentActivity pick = next(a);
         pick.findViewById(R.id.ll_search).performClick();
-        CommonFragmentActivity search = Ui.next(pick);
+        CommonFragmentActivity search = next(pick);
         waitFor(() -> textOf(search.getWindow().getDecorView()).contains("示范化工有限公司"));
         ((EditText) search.findViewById(R.id.et_key)).setText("建设");
         search.findViewById(R.id.tv_search).performClick();
         waitFor(() -> !textOf(search.getWindow().getDecorView()).contains("示范化工有限公司"));
         assertTrue(textOf(search.getWindow().getDecorView()).contains("示范建设工程有限公司"));
         Ui.clickRow(Ui.all(search.getWindow().getDecorView(), ListView.class).get(0), "示范建设工程有限公司");
-        Ui.giveBack(pick, search);
-        Ui.giveBack(a, pick);
+        giveBack(pick, search);
+        giveBack(a, pick);
         waitFor(() -> row(a.getWindow().getDecorView(), R.id.item_user_count).endsWith("120"));
     }
 
@@ -74,10 +74,10 @@ public class DataSupervisionTest extends AppTest {
         server.data().getJSONArray("companies").getJSONObject(0).put("region_id", "r2");
         CommonFragmentActivity a = home();
         a.findViewById(R.id.item_area).performClick();
-        CommonFragmentActivity area = Ui.next(a);
+        CommonFragmentActivity area = next(a);
         waitFor(() -> textOf(area.getWindow().getDecorView()).contains("示范区"));
         Ui.clickRow(Ui.all(area.getWindow().getDecorView(), ListView.class).get(0), "示范区");
-        Ui.giveBack(a, area);
+        giveBack(a, area);
         View root = a.getWindow().getDecorView();
         waitFor(() -> row(root, R.id.item_company_count).endsWith("2"));
         assertTrue(row(root, R.id.item_area).contains("示范区"));

@@ -42,7 +42,7 @@ public class SuperviseTaskTest extends AppTest {
         SuperviseActivity a = home();
         assertTrue(textOf(a.getWindow().getDecorView()).contains("年度全员安全生产培训\n"));
         Ui.clickRow(Ui.all(a.getWindow().getDecorView(), ListView.class).get(0), "年度全员安全生产培训");
-        CommonFragmentActivity d = Ui.next(a);
+        CommonFragmentActivity d = next(a);
         View root = d.getWindow().getDecorView();
         waitFor(() -> textOf(root).contains("运行一班\n1\n1\n100%"));
         String shown = textOf(root);
@@ -59,7 +59,7 @@ public class SuperviseTaskTest extends AppTest {
     public void supervisorLogsOutAfterConfirming() {
         SuperviseActivity a = home();
         a.findViewById(R.id.tv_logout).performClick();
-        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
         assertNull(BaseInfo.getUserInfo());
         assertTrue(a.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

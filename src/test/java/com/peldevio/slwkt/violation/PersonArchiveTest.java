@@ -11,7 +11,6 @@ import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.activity.CommonScanActivity;
-import com.peldevio.slwkt.admin.Ui;
 import com.peldevio.slwkt.base.BaseInfo;
 import com.peldevio.slwkt.qrscan.QRCodeGenerator;
 
@@ -43,7 +42,7 @@ public class PersonArchiveTest extends AppTest {
     public void scannedPersonShowsTheirCardAndViolations() {
         login("admin", "Admin@123");
         CommonScanActivity s = scan("{\"apkj_uid\":\"u2\"}", SITE);
-        CommonFragmentActivity a = Ui.next(s);
+        CommonFragmentActivity a = next(s);
         waitFor(() -> textOf(a.getWindow().getDecorView()).contains("编号：WZ0001"));
         waitFor(() -> textOf(a.getWindow().getDecorView()).contains("110101199002021234"));
         String shown = textOf(a.getWindow().getDecorView());

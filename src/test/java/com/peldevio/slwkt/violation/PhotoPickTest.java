@@ -101,7 +101,7 @@ public class PhotoPickTest extends AppTest {
     private static SelectPictureActivity pick(CommonFragmentActivity form, int count) {
         List<ImageView> tiles = Ui.all(photos(form), ImageView.class);
         tiles.stream().filter(v -> "添加图片".contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())).findFirst().get().performClick();
-        SelectPictureActivity picker = Ui.next(form);
+        SelectPictureActivity picker = next(form);
         GridView grid = picker.findViewById(R.id.picture_gridview);
         waitFor(() -> grid.getChildCount() == 5);
         for (int i = 0; i < count; i++) ((ViewGroup) grid.getChildAt(i)).getChildAt(0).performClick();
@@ -110,7 +110,7 @@ public class PhotoPickTest extends AppTest {
 
     private static void confirm(CommonFragmentActivity form, SelectPictureActivity picker) {
         picker.findViewById(R.id.finishBtn).performClick();
-        Ui.giveBack(form, picker);
+        giveBack(form, picker);
     }
 
     private static int shown(CommonFragmentActivity form) {
@@ -133,12 +133,12 @@ public class PhotoPickTest extends AppTest {
         assertEquals(2, shown(f));
         waitFor(() -> photos(f).getChildCount() == 3);
         ((ViewGroup) photos(f).getChildAt(0)).getChildAt(0).performClick();
-        PreviewPictureActivity preview = Ui.next(f);
+        PreviewPictureActivity preview = next(f);
         assertEquals("1/2", ((TextView) preview.findViewById(R.id.index_tip)).getText().toString());
         preview.findViewById(R.id.ll_right).performClick();
         assertEquals("1/1", ((TextView) preview.findViewById(R.id.index_tip)).getText().toString());
         preview.findViewById(R.id.ll_left).performClick();
-        Ui.giveBack(f, preview);
+        giveBack(f, preview);
         assertEquals(1, shown(f));
         RecordViolationTest.person(f, "张", "张三");
         RecordViolationTest.clauses(f, "动火作业", "无票动火作业");
@@ -168,7 +168,7 @@ public class PhotoPickTest extends AppTest {
         CommonFragmentActivity d = open(CommonFragmentActivityType.BreakDetailFragment, new Intent().putExtra("intent_break_id", "w1"));
         waitFor(() -> photos(d).getChildCount() == 1);
         ((ViewGroup) photos(d).getChildAt(0)).getChildAt(0).performClick();
-        PreviewPictureActivity preview = Ui.next(d);
+        PreviewPictureActivity preview = next(d);
         assertEquals("1/1", ((TextView) preview.findViewById(R.id.index_tip)).getText().toString());
         assertEquals(View.INVISIBLE, preview.findViewById(R.id.ll_right).getVisibility());
     }

@@ -31,7 +31,7 @@ public class RecordViolationTest extends AppTest {
         manager = open(CommonFragmentActivityType.AddBreakListFragment, new Intent().putExtra("title", "违章管理"));
         waitFor(() -> textOf(manager.getWindow().getDecorView()).contains("编号：WZ0001"));
         manager.findViewById(R.id.tv_add).performClick();
-        return Ui.next(manager);
+        return next(manager);
     }
 
     static String item(Activity a, int id) {
@@ -40,28 +40,28 @@ public class RecordViolationTest extends AppTest {
 
     static void person(CommonFragmentActivity f, String key, String name) {
         f.findViewById(R.id.item_people).performClick();
-        CommonFragmentActivity p = Ui.next(f);
+        CommonFragmentActivity p = next(f);
         waitFor(() -> textOf(p.getWindow().getDecorView()).contains("王建国"));
         ((EditText) p.findViewById(R.id.et_key)).setText(key);
         p.findViewById(R.id.tv_search).performClick();
         waitFor(() -> textOf(p.getWindow().getDecorView()).contains(name) && !textOf(p.getWindow().getDecorView()).contains("王建国"));
         Ui.clickRow(p.findViewById(R.id.lv), name);
-        Ui.giveBack(f, p);
+        giveBack(f, p);
     }
 
     /** Opens the clause picker, ticks clauses under the given categories, and confirms. */
     static void clauses(CommonFragmentActivity f, String... categoryAndClause) {
         f.findViewById(R.id.item_rule).performClick();
-        CommonFragmentActivity c = Ui.next(f);
+        CommonFragmentActivity c = next(f);
         waitFor(() -> textOf(c.getWindow().getDecorView()).contains("防护用品佩戴"));
         for (int i = 0; i < categoryAndClause.length; i += 2) {
             Ui.clickRow(c.findViewById(R.id.lv), categoryAndClause[i]);
-            CommonFragmentActivity r = Ui.next(c);
+            CommonFragmentActivity r = next(c);
             String clause = categoryAndClause[i + 1];
             waitFor(() -> textOf(r.getWindow().getDecorView()).contains(clause));
             Ui.clickRow(r.findViewById(R.id.lv), clause);
             r.findViewById(R.id.tv_sure).performClick();
-            Ui.giveBack(c, r);
+            giveBack(c, r);
         }
         c.findViewById(R.id.tv_sure).performClick();
         assertTrue(c.isFinishing());
@@ -88,7 +88,7 @@ public class RecordViolationTest extends AppTest {
         assertEquals("1", v.getString("is_open"));
         assertEquals(2, v.getJSONArray("violates").size());
         assertTrue(server.data().getJSONArray("messages").toJSONString().contains(v.getString("user_violate_id")));
-        Ui.giveBack(manager, f);
+        giveBack(manager, f);
         waitFor(() -> textOf(manager.getWindow().getDecorView()).contains("编号：WZ0002"));
         assertTrue(textOf(manager.getWindow().getDecorView()).contains("扣8分"));
     }
@@ -127,20 +127,20 @@ public class RecordViolationTest extends AppTest {
     public void departmentScopeNeedsADepartmentAndShowsItsName() {
         CommonFragmentActivity f = form();
         f.findViewById(R.id.item_scope).performClick();
-        CommonFragmentActivity s = Ui.next(f);
+        CommonFragmentActivity s = next(f);
         ((RadioButton) s.findViewById(R.id.rb_dept)).setChecked(true);
         s.findViewById(R.id.tv_sure).performClick();
         assertEquals("请选择可见部门", ShadowToast.getTextOfLatestToast());
         assertFalse(s.isFinishing());
         s.findViewById(R.id.item_dept).performClick();
-        CommonFragmentActivity d = Ui.next(s);
+        CommonFragmentActivity d = next(s);
         waitFor(() -> textOf(d.getWindow().getDecorView()).contains("运行一班"));
         Ui.clickRow(d.findViewById(R.id.lv), "生产运行部");
         Ui.clickRow(d.findViewById(R.id.lv), "运行一班");
         d.findViewById(R.id.tv_sure).performClick();
-        Ui.giveBack(s, d);
+        giveBack(s, d);
         s.findViewById(R.id.tv_sure).performClick();
-        Ui.giveBack(f, s);
+        giveBack(f, s);
         assertTrue(item(f, R.id.item_scope), item(f, R.id.item_scope).endsWith("指定部门可见：生产运行部、运行一班"));
     }
 }

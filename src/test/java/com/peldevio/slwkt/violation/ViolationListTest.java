@@ -38,7 +38,7 @@ public class ViolationListTest extends AppTest {
         CommonFragmentActivity a = list("admin", "Admin@123", CommonFragmentActivityType.AddBreakListFragment);
         assertTrue(textOf(a.getWindow().getDecorView()).contains("编号：WZ0001\n已曝光\n扣3分\n张三  运行一班\n高处作业未按规定系挂安全带\n"));
         Ui.clickRow(rows(a), "WZ0001");
-        CommonFragmentActivity d = Ui.next(a);
+        CommonFragmentActivity d = next(a);
         View root = d.getWindow().getDecorView();
         waitFor(() -> textOf(root).contains("二号管廊"));
         String shown = textOf(root).replace("\n", " ");
@@ -47,7 +47,7 @@ public class ViolationListTest extends AppTest {
         }
         assertEquals(View.GONE, d.findViewById(R.id.tv_train).getVisibility());
         Ui.longPressRow(rows(a), "WZ0001");
-        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.data().getJSONArray("user_violates").isEmpty());
         assertFalse(textOf(a.getWindow().getDecorView()).contains("WZ0001"));
@@ -57,10 +57,10 @@ public class ViolationListTest extends AppTest {
     public void violatorSeesOwnViolationAndOpensItsRetraining() {
         CommonFragmentActivity a = list("zhangsan", "Study@123", CommonFragmentActivityType.SelfBreakFragment);
         Ui.clickRow(rows(a), "WZ0001");
-        CommonFragmentActivity d = Ui.next(a);
+        CommonFragmentActivity d = next(a);
         waitFor(() -> d.findViewById(R.id.tv_train).getVisibility() == View.VISIBLE);
         d.findViewById(R.id.tv_train).performClick();
-        CommonFragmentActivity train = Ui.next(d);
+        CommonFragmentActivity train = next(d);
         waitFor(() -> textOf(train.getWindow().getDecorView()).contains("违章人员再培训"));
     }
 
