@@ -21,7 +21,7 @@ public class ForgotPasswordTest extends AccountTest {
         LoginActivity login = loginScreen();
         login.findViewById(R.id.forget_password).performClick();
         Activity a = next(login);
-        assertEquals("忘记密码", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("忘记密码", text(a, R.id.tv_title));
         type(root(a), R.id.phone, phone);
         a.findViewById(R.id.tv_sms).performClick();
         waitFor(() -> "120s".contentEquals(((TextView) a.findViewById(R.id.tv_sms)).getText()));

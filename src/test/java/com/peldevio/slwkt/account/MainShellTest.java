@@ -64,7 +64,7 @@ public class MainShellTest extends AccountTest {
         home.findViewById(R.id.tabs_four).performClick();
         assertTrue(textOf(fm).contains("张三\n示范安全科技有限公司/运行一班"));
         c.newIntent(new Intent(home, MainActivity.class).putExtra("homeTab", 1));
-        waitFor(() -> textOf(fm).contains("年度全员安全生产培训"));
+        waitForText(fm, "年度全员安全生产培训");
         assertFalse(textOf(fm).contains("张三"));
     }
 
@@ -214,7 +214,7 @@ public class MainShellTest extends AccountTest {
                 .putExtra(CommonScanActivity.INTENT_PDN_KEY, "安全环保部").putExtra(CommonScanActivity.INTENT_P_CODE_KEY, "D1002"));
         View confirm = dialog("您即将转移到");
         assertTrue(textOf(confirm).contains("示范安全科技有限公司") && textOf(confirm).contains("安全环保部"));
-        waitFor(() -> textOf(confirm).contains("转移(10s)"));
+        waitForText(confirm, "转移(10s)");
         click(confirm, "转移(10s)");
         assertEquals("d4", rows("users", "u2").get(0).getString("department_id"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));

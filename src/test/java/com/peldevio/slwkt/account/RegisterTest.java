@@ -65,8 +65,8 @@ public class RegisterTest extends AccountTest {
         Activity picker = next(reg);
         type(root(picker), R.id.et_search, "运行");
         picker.findViewById(R.id.search).performClick();
-        waitFor(() -> textOf(picker.getWindow().getDecorView()).contains("运行一班"));
-        click(picker.getWindow().getDecorView(), "运行一班");
+        waitForText(root(picker), "运行一班");
+        click(root(picker), "运行一班");
         giveBack(reg, picker);
         assertEquals("D1004", ((TextView) p.findViewById(R.id.et_dept_code)).getText().toString());
         fillPerson(p, "13900000009");
@@ -134,8 +134,8 @@ public class RegisterTest extends AccountTest {
         View p = page(reg, R.id.et_company_code);
         p.findViewById(R.id.tv_business).performClick();
         Activity picker = next(reg);
-        waitFor(() -> textOf(picker.getWindow().getDecorView()).contains("电力"));
-        click(picker.getWindow().getDecorView(), "电力");
+        waitForText(root(picker), "电力");
+        click(root(picker), "电力");
         giveBack(reg, picker);
         assertEquals("电力", ((TextView) p.findViewById(R.id.tv_business)).getText().toString());
         fillUnit(p, "JS001");
@@ -157,8 +157,8 @@ public class RegisterTest extends AccountTest {
         assertEquals("请选择所属行业", ShadowToast.getTextOfLatestToast());
         p.findViewById(R.id.tv_business).performClick();
         Activity picker = next(reg);
-        waitFor(() -> textOf(picker.getWindow().getDecorView()).contains("电力"));
-        click(picker.getWindow().getDecorView(), "电力");
+        waitForText(root(picker), "电力");
+        click(root(picker), "电力");
         giveBack(reg, picker);
         p.findViewById(R.id.commit).performClick();
         waitFor(() -> "单位编码已被使用".equals(ShadowToast.getTextOfLatestToast()));
@@ -171,11 +171,11 @@ public class RegisterTest extends AccountTest {
         Activity reg = openRegister();
         login.findViewById(R.id.user_agreement).performClick();
         Activity user = next(login);
-        assertEquals("用户协议", ((TextView) user.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("用户协议", text(user, R.id.tv_title));
         assertEquals(server.baseUrl() + "/agreement/gananyun_user.html", shadowOf(first(root(user), WebView.class)).getLastLoadedUrl());
         page(reg, R.id.et_dept_code).findViewById(R.id.privacy_agreement).performClick();
         Activity privacy = next(reg);
-        assertEquals("隐私协议", ((TextView) privacy.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("隐私协议", text(privacy, R.id.tv_title));
         assertEquals(server.baseUrl() + "/agreement/gananyun_private.html", shadowOf(first(root(privacy), WebView.class)).getLastLoadedUrl());
     }
 }

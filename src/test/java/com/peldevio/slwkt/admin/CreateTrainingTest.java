@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -32,8 +31,8 @@ public class CreateTrainingTest extends AppTest {
     private CommonFragmentActivity create(CommonFragmentActivity[] list, String tab) {
         login("admin", "Admin@123");
         CommonFragmentActivity a = list[0] = open(CommonFragmentActivityType.AdminStudyTaskManagerFragment, new Intent().putExtra("title", "培训项目"));
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("年度全员安全生产培训"));
-        click(a.getWindow().getDecorView(), tab);
+        waitForText(root(a), "年度全员安全生产培训");
+        click(root(a), tab);
         a.llRight.performClick();
         return next(a);
     }
@@ -42,10 +41,10 @@ public class CreateTrainingTest extends AppTest {
     private static void pick(CommonFragmentActivity form, int field, String... rows) {
         form.findViewById(field).performClick();
         CommonFragmentActivity picker = next(form);
-        View root = picker.getWindow().getDecorView();
-        waitFor(() -> textOf(root).contains(rows[0]));
+        View root = root(picker);
+        waitForText(root, rows[0]);
         View list = Ui.byId(root, R.id.rc).isEmpty() ? picker.findViewById(R.id.lv) : ((PullToRefreshRecyclerView) picker.findViewById(R.id.rc)).getView();
-        for (String row : rows) Ui.clickRow(list, row);
+        for (String row : rows) click(list, row);
         if (picker.findViewById(R.id.btn_sure).getVisibility() == View.VISIBLE) picker.findViewById(R.id.btn_sure).performClick();
         giveBack(form, picker);
     }
@@ -73,9 +72,9 @@ public class CreateTrainingTest extends AppTest {
     public void centralisedTrainingIsCreatedWithCoursesAndAPaperDrawnFromTheBank() {
         CommonFragmentActivity[] list = new CommonFragmentActivity[1];
         CommonFragmentActivity f = centralisedForm(list);
-        assertEquals("专项培训", ((TextView) f.findViewById(R.id.tv_train_type)).getText().toString());
-        assertEquals("电气作业安全、高处作业安全规范", ((TextView) f.findViewById(R.id.tv_course)).getText().toString());
-        assertEquals("试卷总分：50分", ((TextView) f.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("专项培训", text(f, R.id.tv_train_type));
+        assertEquals("电气作业安全、高处作业安全规范", text(f, R.id.tv_course));
+        assertEquals("试卷总分：50分", text(f, R.id.tv_total));
         type(root(f), R.id.et_pass_score, "30");
         f.findViewById(R.id.btn_commit).performClick();
         waitFor(f::isFinishing);
@@ -88,7 +87,7 @@ public class CreateTrainingTest extends AppTest {
         assertEquals(4, p.getJSONObject("exam").getJSONArray("question_ids").size());
         assertEquals(30, p.getJSONObject("exam").getIntValue("pass_score"));
         giveBack(list[0], f);
-        waitFor(() -> textOf(list[0].getWindow().getDecorView()).contains("电气专项集中考试"));
+        waitForText(root(list[0]), "电气专项集中考试");
     }
 
     @Test
@@ -111,12 +110,12 @@ public class CreateTrainingTest extends AppTest {
         type(root(f), R.id.et_name, "电气安全专题培训");
         f.findViewById(R.id.tv_subject).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
-        Ui.clickRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), "电气安全专题");
+        click(ShadowAlertDialog.getLatestAlertDialog().getListView(), "电气安全专题");
         pick(f, R.id.tv_train_type, "日常培训");
         Ui.pickDate(f.findViewById(R.id.tv_start), 0);
         Ui.pickDate(f.findViewById(R.id.tv_end), 10);
         pick(f, R.id.tv_depts, "运行一班");
-        assertEquals("运行一班", ((TextView) f.findViewById(R.id.tv_depts)).getText().toString());
+        assertEquals("运行一班", text(f, R.id.tv_depts));
         f.findViewById(R.id.btn_publish).performClick();
         waitFor(f::isFinishing);
         JSONObject p = lastProject(server.data());
@@ -133,7 +132,7 @@ public class CreateTrainingTest extends AppTest {
         type(root(f), R.id.et_name, "电气安全专题培训");
         f.findViewById(R.id.tv_subject).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
-        Ui.clickRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), "安全生产月专题");
+        click(ShadowAlertDialog.getLatestAlertDialog().getListView(), "安全生产月专题");
         Ui.pickDate(f.findViewById(R.id.tv_start), 0);
         Ui.pickDate(f.findViewById(R.id.tv_end), 10);
         f.findViewById(R.id.btn_publish).performClick();

@@ -27,9 +27,9 @@ public class OfflineTrainingTest extends AppTest {
     private CommonFragmentActivity offlineTab() {
         login("admin", "Admin@123");
         CommonFragmentActivity a = open(CommonFragmentActivityType.AdminStudyTaskManagerFragment, new Intent().putExtra("title", "培训项目"));
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("年度全员安全生产培训"));
-        click(a.getWindow().getDecorView(), "线下培训");
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("消防应急疏散演练"));
+        waitForText(root(a), "年度全员安全生产培训");
+        click(root(a), "线下培训");
+        waitForText(root(a), "消防应急疏散演练");
         return a;
     }
 
@@ -37,18 +37,18 @@ public class OfflineTrainingTest extends AppTest {
     public void offlineProjectShowsInfoSignInsAndScores() {
         server.data().put("signs", JSONArray.parseArray("[{\"project_id\":\"x3\",\"user_id\":\"u2\",\"type\":\"offline\",\"sign_time\":\"2024-05-06 08:30:00\"}]"));
         CommonFragmentActivity a = offlineTab();
-        Ui.clickRow(Ui.all(a.getWindow().getDecorView(), ListView.class).get(0), "消防应急疏散演练");
+        click(first(root(a), ListView.class), "消防应急疏散演练");
         CommonFragmentActivity m = next(a);
-        View root = m.getWindow().getDecorView();
-        waitFor(() -> textOf(root).contains("培训地点：厂区东门消防训练场"));
+        View root = root(m);
+        waitForText(root, "培训地点：厂区东门消防训练场");
         String info = textOf(root);
         assertTrue(info, info.contains("项目类型：仅培训"));
         assertTrue(info, info.contains("培训讲师：王建国"));
         assertTrue(info, info.contains("要求学时：2小时"));
         click(root, "签到记录");
-        waitFor(() -> textOf(root).contains("张三\n运行一班\n2024-05-06 08:30:00"));
+        waitForText(root, "张三\n运行一班\n2024-05-06 08:30:00");
         click(root, "成绩");
-        waitFor(() -> textOf(root).contains("张三\n运行一班\n92"));
+        waitForText(root, "张三\n运行一班\n92");
     }
 
     @Test
@@ -56,7 +56,7 @@ public class OfflineTrainingTest extends AppTest {
         CommonFragmentActivity a = offlineTab();
         a.llRight.performClick();
         CommonFragmentActivity add = next(a);
-        View root = add.getWindow().getDecorView();
+        View root = root(add);
         ((EditText) add.findViewById(R.id.et_name)).setText("受限空间作业实操培训");
         String start = Ui.pickDate(add.findViewById(R.id.tv_start), 0);
         String end = Ui.pickDate(add.findViewById(R.id.tv_end), 0);
@@ -73,7 +73,7 @@ public class OfflineTrainingTest extends AppTest {
         assertEquals(end, p.getString("project_end_time"));
         assertEquals(3, p.getIntValue("require_time"));
         giveBack(a, add);
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("进行中\n受限空间作业实操培训"));
+        waitForText(root(a), "进行中\n受限空间作业实操培训");
     }
 
     @Test

@@ -24,13 +24,13 @@ public class ProjectAdminTest extends AppTest {
     private CommonFragmentActivity list(String account) {
         login(account, "Admin@123");
         CommonFragmentActivity a = open(CommonFragmentActivityType.AdminStudyTaskManagerFragment, new Intent().putExtra("title", "培训项目"));
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("年度全员安全生产培训"));
+        waitForText(root(a), "年度全员安全生产培训");
         return a;
     }
 
     private CommonFragmentActivity detail(String project) {
         CommonFragmentActivity a = list("admin");
-        Ui.clickRow(Ui.all(a.getWindow().getDecorView(), ListView.class).get(0), project);
+        click(first(root(a), ListView.class), project);
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return next(a);
     }
@@ -38,15 +38,15 @@ public class ProjectAdminTest extends AppTest {
     @Test
     public void projectDetailShowsBaseInfoCoursesAndEachTraineesProgress() {
         CommonFragmentActivity d = detail("年度全员安全生产培训");
-        View root = d.getWindow().getDecorView();
-        waitFor(() -> textOf(root).contains("培训，练习，考试"));
+        View root = root(d);
+        waitForText(root, "培训，练习，考试");
         String base = textOf(root);
         assertTrue(base, base.contains("基础信息\n课程信息\n学习进度\n考试合格率\n考试成绩\n"));
         assertTrue(base, base.contains("安全环保部,生产运行部,运行一班"));
         assertTrue(base, base.contains("切换角色"));
         ViewPager vp = d.findViewById(R.id.vp_fragment);
         vp.setCurrentItem(1);
-        waitFor(() -> textOf(root).contains("张三\n运行一班\n33%"));
+        waitForText(root, "张三\n运行一班\n33%");
         waitForText(root, "安全生产法律法规解读\n2小时\n消防安全基础知识\n1小时");
         assertTrue(textOf(root).contains("赵敏\n生产运行部\n66%"));
     }
@@ -54,19 +54,19 @@ public class ProjectAdminTest extends AppTest {
     @Test
     public void passRateTabCountsPassedTraineesAndScoreTabShowsBestScore() {
         CommonFragmentActivity d = detail("年度全员安全生产培训");
-        View root = d.getWindow().getDecorView();
+        View root = root(d);
         ((ViewPager) d.findViewById(R.id.vp_fragment)).setCurrentItem(4);
-        waitFor(() -> textOf(root).contains("合格 1 人 / 共 3 人，合格率 33.3%"));
-        waitFor(() -> textOf(root).contains("赵敏\n生产运行部\n85\n合格"));
+        waitForText(root, "合格 1 人 / 共 3 人，合格率 33.3%");
+        waitForText(root, "赵敏\n生产运行部\n85\n合格");
         assertTrue(textOf(root).contains("张三\n运行一班\n0\n未参加"));
     }
 
     @Test
     public void searchingProgressByNameKeepsOnlyMatchingTrainees() {
         CommonFragmentActivity d = detail("年度全员安全生产培训");
-        View root = d.getWindow().getDecorView();
+        View root = root(d);
         ((ViewPager) d.findViewById(R.id.vp_fragment)).setCurrentItem(2);
-        waitFor(() -> textOf(root).contains("李四\n安全环保部\n0%"));
+        waitForText(root, "李四\n安全环保部\n0%");
         ((EditText) Ui.byId(root, R.id.et_search).get(0)).setText("赵");
         Ui.byId(root, R.id.iv_search).get(0).performClick();
         waitFor(() -> !textOf(root).contains("李四\n安全环保部\n0%"));
@@ -77,7 +77,7 @@ public class ProjectAdminTest extends AppTest {
     @Test
     public void deptAdminWithoutCenterOrCreatePermissionSeesOnlyOnlineAndOfflineTabs() {
         CommonFragmentActivity a = list("deptadmin");
-        String shown = textOf(a.getWindow().getDecorView());
+        String shown = textOf(root(a));
         assertTrue(shown, shown.contains("线上培训\n线下培训\n"));
         assertFalse(shown.contains("集中培训"));
         assertFalse(shown.contains("新建"));

@@ -21,13 +21,13 @@ public class StatisticsTest extends AppTest {
     private CommonFragmentActivity statistics(String account) {
         login(account, "Admin@123");
         CommonFragmentActivity a = open(CommonFragmentActivityType.AdminStatisticsFragment, new Intent().putExtra("title", "统计查询"));
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("违章记录"));
+        waitForText(root(a), "违章记录");
         return a;
     }
 
     @Test
     public void summaryCountsTheCompanysPeopleStudyExamsAndViolations() {
-        String shown = textOf(statistics("admin").getWindow().getDecorView());
+        String shown = textOf(root(statistics("admin")));
         for (String cell : new String[]{"7\n人员总数", "6\n项目总数", "4\n课程总数", "0.83\n累计学时", "1\n考试人次", "100%\n考试合格率", "1\n违章记录"}) {
             assertTrue(shown, shown.contains(cell));
         }
@@ -35,7 +35,7 @@ public class StatisticsTest extends AppTest {
 
     @Test
     public void departmentAdministratorCountsOnlyTheirDepartmentAndBelow() {
-        String shown = textOf(statistics("deptadmin").getWindow().getDecorView());
+        String shown = textOf(root(statistics("deptadmin")));
         assertTrue(shown, shown.contains("3\n人员总数"));
         assertTrue(shown, shown.contains("0.75\n累计学时"));
     }
@@ -45,11 +45,11 @@ public class StatisticsTest extends AppTest {
         CommonFragmentActivity a = statistics("admin");
         a.findViewById(R.id.tv_rank).performClick();
         CommonFragmentActivity rank = next(a);
-        View root = rank.getWindow().getDecorView();
-        waitFor(() -> textOf(root).contains("1\n张三\n运行一班\n0.42\n2\n赵敏\n生产运行部\n0.33\n3\n李四\n安全环保部\n0.08\n"));
+        View root = root(rank);
+        waitForText(root, "1\n张三\n运行一班\n0.42\n2\n赵敏\n生产运行部\n0.33\n3\n李四\n安全环保部\n0.08\n");
         rank.findViewById(R.id.tv_order).performClick();
-        assertEquals("学时由低到高", ((TextView) rank.findViewById(R.id.tv_order)).getText().toString());
-        waitFor(() -> textOf(root).contains("5\n李四\n安全环保部\n0.08\n6\n赵敏\n生产运行部\n0.33\n7\n张三\n运行一班\n0.42\n"));
+        assertEquals("学时由低到高", text(rank, R.id.tv_order));
+        waitForText(root, "5\n李四\n安全环保部\n0.08\n6\n赵敏\n生产运行部\n0.33\n7\n张三\n运行一班\n0.42\n");
         click(root, "部门排行");
         waitFor(() -> textOf(root).contains("部门\n") && textOf(root).contains("4\n运行一班\n1人\n0.42\n"));
     }
@@ -58,18 +58,18 @@ public class StatisticsTest extends AppTest {
     public void pickingADepartmentNarrowsThePersonArchiveList() {
         login("admin", "Admin@123");
         CommonFragmentActivity list = open(CommonFragmentActivityType.PersonListFragment, new Intent().putExtra("title", "人员档案"));
-        waitFor(() -> textOf(list.getWindow().getDecorView()).contains("李四"));
+        waitForText(root(list), "李四");
         list.findViewById(R.id.tv_dept).performClick();
         CommonFragmentActivity dept = next(list);
-        View root = dept.getWindow().getDecorView();
-        waitFor(() -> textOf(root).contains("示范安全科技有限公司"));
+        View root = root(dept);
+        waitForText(root, "示范安全科技有限公司");
         expand(root, "示范安全科技有限公司");
         expand(root, "生产运行部");
         click(root, "运行一班");
         giveBack(list, dept);
-        waitFor(() -> !textOf(list.getWindow().getDecorView()).contains("李四"));
-        assertEquals("运行一班", ((TextView) list.findViewById(R.id.tv_dept)).getText().toString());
-        assertTrue(textOf(list.getWindow().getDecorView()).contains("张三"));
+        waitFor(() -> !textOf(root(list)).contains("李四"));
+        assertEquals("运行一班", text(list, R.id.tv_dept));
+        assertTrue(textOf(root(list)).contains("张三"));
     }
 
     private static void expand(View root, String dept) {
@@ -83,8 +83,8 @@ public class StatisticsTest extends AppTest {
     public void traineeSeesTheirCompanyAndDepartmentRank() {
         login("lisi", "Study@123");
         CommonFragmentActivity a = open(CommonFragmentActivityType.PeopleRankFragment, new Intent().putExtra("title", "我的排名"));
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("安全环保部排名：第1名（共2人）"));
-        String shown = textOf(a.getWindow().getDecorView());
+        waitForText(root(a), "安全环保部排名：第1名（共2人）");
+        String shown = textOf(root(a));
         assertTrue(shown, shown.contains("3\n公司排名（共7人）"));
         assertTrue(shown, shown.contains("累计学时：0.08学时"));
     }
@@ -93,7 +93,7 @@ public class StatisticsTest extends AppTest {
     public void contactShowsTheUnitAndDialsTheServiceNumber() {
         login("zhangsan", "Study@123");
         CommonFragmentActivity a = open(CommonFragmentActivityType.ContactFragment, new Intent().putExtra("title", "联系我们"));
-        String shown = textOf(a.getWindow().getDecorView());
+        String shown = textOf(root(a));
         assertTrue(shown, shown.contains("示范安全科技有限公司") && shown.contains("运行一班"));
         a.findViewById(R.id.ll_tel).performClick();
         Intent dial = shadowOf(a).getNextStartedActivity();

@@ -7,8 +7,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,38 +20,6 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Clicks the row of a list (an AdapterView, or a RecyclerView's items) whose texts contain the given text. */
-    public static void clickRow(View view, String text) {
-        press(view, text, false);
-    }
-
-    /** Long-presses the row of a list whose texts contain the given text. */
-    public static void longPressRow(AdapterView<?> list, String text) {
-        press(list, text, true);
-    }
-
-    private static void press(View view, String text, boolean longPress) {
-        if (view instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view;
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
-                if (texts(row).contains(text)) {
-                    if (longPress) list.getOnItemLongClickListener().onItemLongClick(list, row, i, list.getAdapter().getItemId(i));
-                    else list.performItemClick(row, i, list.getAdapter().getItemId(i));
-                    return;
-                }
-            }
-        } else {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (texts(((ViewGroup) view).getChildAt(i)).contains(text)) {
-                    ((ViewGroup) view).getChildAt(i).performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no row with " + text);
-    }
-
     /** The views of a type in a view tree, in layout order. */
     public static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
@@ -62,16 +28,6 @@ public final class Ui {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), type));
         }
         return out;
-    }
-
-    /** The texts of a view tree, visible or not. */
-    public static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 
     /** The views with an id in a view tree, shown or not, in layout order. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.AdvancedPlayActivity;
@@ -24,7 +23,7 @@ public class CourseListTest extends ExamSteps {
 
     /** The row of a list showing the text, after the server answered. */
     static View row(ViewGroup list, String text) {
-        waitFor(() -> textOf(list).contains(text));
+        waitForText(list, text);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (textOf(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
@@ -43,8 +42,8 @@ public class CourseListTest extends ExamSteps {
         CommonFragmentActivity a = open(CommonFragmentActivityType.CourseListFragment, new Intent().putExtra("title", "课程自学"));
         ViewGroup list = courses(a);
         assertTrue(textOf(row(list, "安全生产法律法规解读")).matches("(?s).*进行中\n2小时 \\| 播放\\d+次\n8\\.3%.*"));
-        assertEquals("3个", ((TextView) a.findViewById(R.id.system_count)).getText().toString());
-        assertEquals("1个", ((TextView) a.findViewById(R.id.self_count)).getText().toString());
+        assertEquals("3个", text(a, R.id.system_count));
+        assertEquals("1个", text(a, R.id.self_count));
         row(list, "电气作业安全").performClick();
         Intent play = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(AdvancedPlayActivity.class.getName(), play.getComponent().getClassName());
@@ -73,7 +72,7 @@ public class CourseListTest extends ExamSteps {
         assertEquals("系统课程 ›", textOf(path).replace("\n", " ").trim());
         row(rows, "安全基础（2）").performClick();
         CommonFragmentActivity list = next(a);
-        assertEquals("安全基础", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("安全基础", text(list, R.id.tv_title));
         String shown = textOf(row(courses(list), "消防安全基础知识").getRootView());
         assertTrue(shown, shown.contains("安全生产法律法规解读") && !shown.contains("电气作业安全"));
     }

@@ -36,15 +36,9 @@ public class SearchTest extends ExamSteps {
 
     /** Taps the result row showing the text. */
     private static void tap(CommonFragmentActivity a, String text) {
-        ListView lv = (ListView) shownList(a.findViewById(R.id.fm));
-        waitFor(() -> textOf(lv).contains(text));
-        for (int i = lv.getHeaderViewsCount(); i < lv.getChildCount(); i++) {
-            if (textOf(lv.getChildAt(i)).contains(text)) {
-                lv.performItemClick(lv.getChildAt(i), lv.getFirstVisiblePosition() + i, 0);
-                return;
-            }
-        }
-        throw new AssertionError(text);
+        ListView lv = first(a.findViewById(R.id.fm), ListView.class);
+        waitForText(lv, text);
+        click(lv, text);
     }
 
     @Test
@@ -66,7 +60,7 @@ public class SearchTest extends ExamSteps {
     public void notAppliedTaskIsSignedUpWithChosenRole() {
         CommonFragmentActivity a = search(1, "新员工");
         tap(a, "新员工入职安全培训（报名）");
-        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View prompt = dialog();
         assertTrue(textOf(prompt).contains("您还未报名该项目，是否报名？"));
         prompt.findViewById(R.id.grade).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lv) != null);
@@ -85,7 +79,7 @@ public class SearchTest extends ExamSteps {
     public void endedTaskOffersItsGradeRecords() {
         CommonFragmentActivity a = search(1, "上年度");
         tap(a, "上年度消防知识培训");
-        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View prompt = dialog();
         assertTrue(textOf(prompt).contains("项目已结束，暂时无法进入"));
         prompt.findViewById(R.id.grade).performClick();
         Intent grade = shadowOf(a).getNextStartedActivity();

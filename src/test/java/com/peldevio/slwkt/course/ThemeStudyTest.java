@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.R;
@@ -26,20 +25,14 @@ public class ThemeStudyTest extends ExamSteps {
 
     private static AbsListView listShowing(CommonFragmentActivity a, String text) {
         View root = a.findViewById(R.id.fm);
-        waitFor(() -> shownList(root) != null && textOf(shownList(root)).contains(text));
-        return shownList(root);
+        waitFor(() -> first(root, AbsListView.class) != null && textOf(first(root, AbsListView.class)).contains(text));
+        return first(root, AbsListView.class);
     }
 
     /** Taps the row showing the text and returns the screen it starts. */
     private static Intent tap(CommonFragmentActivity a, String text) {
-        AbsListView lv = listShowing(a, text);
-        for (int i = 0; i < lv.getChildCount(); i++) {
-            if (textOf(lv.getChildAt(i)).contains(text)) {
-                lv.performItemClick(lv.getChildAt(i), lv.getFirstVisiblePosition() + i, 0);
-                return shadowOf(a).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError(text + " not in list");
+        click(listShowing(a, text), text);
+        return shadowOf(a).getNextStartedActivity();
     }
 
     private JSONObject lastLog() {
@@ -72,11 +65,11 @@ public class ThemeStudyTest extends ExamSteps {
         login("zhangsan", "Study@123");
         CommonFragmentActivity a = open(CommonFragmentActivityType.RoleCourseListFragment, new Intent().putExtra("title", "岗位学习"));
         String shown = textOf(listShowing(a, "消防安全基础知识"));
-        assertEquals("当前岗位：消防员", ((TextView) a.findViewById(R.id.tv_role)).getText().toString());
+        assertEquals("当前岗位：消防员", text(a, R.id.tv_role));
         assertTrue(shown, !shown.contains("电气作业安全"));
         a.findViewById(R.id.tv_switch).performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
-        assertEquals("当前岗位：电工", ((TextView) a.findViewById(R.id.tv_role)).getText().toString());
+        assertEquals("当前岗位：电工", text(a, R.id.tv_role));
         assertTrue(textOf(listShowing(a, "电气作业安全")).contains("高处作业安全规范"));
         tap(a, "高处作业安全规范");
         JSONObject log = lastLog();

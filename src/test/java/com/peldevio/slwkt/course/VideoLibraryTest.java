@@ -23,11 +23,11 @@ public class VideoLibraryTest extends ExamSteps {
         CommonFragmentActivity a = open(CommonFragmentActivityType.SelfVideoCourseListFragment, new Intent().putExtra("title", "视频课程"));
         ListView cats = a.findViewById(R.id.lv_category);
         ListView courses = ((com.handmark.pulltorefresh.library.PullToRefreshListView) a.findViewById(R.id.lv)).getRefreshableView();
-        waitFor(() -> textOf(courses).contains("消防安全基础知识"));
+        waitForText(courses, "消防安全基础知识");
         assertEquals("安全基础（2）\n法律法规（1）\n消防安全（1）\n岗位技能（2）\n电气作业（2）\n", textOf(cats));
         assertTrue(textOf(courses).contains("安全生产法律法规解读") && !textOf(courses).contains("电气作业安全"));
         cats.performItemClick(null, 4, 4);
-        waitFor(() -> textOf(courses).contains("电气作业安全"));
+        waitForText(courses, "电气作业安全");
         assertTrue(textOf(courses).contains("高处作业安全规范") && !textOf(courses).contains("消防安全基础知识"));
         courses.performItemClick(courses.getChildAt(courses.getHeaderViewsCount()), courses.getHeaderViewsCount(), 0);
         Intent play = shadowOf(a).getNextStartedActivity();

@@ -39,8 +39,8 @@ public class CertificateTest extends ExamSteps {
         TextView content = cert.findViewById(R.id.tv_content);
         waitFor(() -> content.getText().length() > 0);
         assertEquals("兹证明 张三 于 " + today.substring(0, 4) + " 年度累计完成安全培训学时 1.5 学时。", content.getText().toString());
-        assertEquals("学时证明", ((TextView) cert.findViewById(R.id.tv_cert_title)).getText().toString());
-        assertTrue(((TextView) cert.findViewById(R.id.tv_project)).getText().toString().startsWith("培训项目：年度全员安全生产培训"));
+        assertEquals("学时证明", text(cert, R.id.tv_cert_title));
+        assertTrue(text(cert, R.id.tv_project).startsWith("培训项目：年度全员安全生产培训"));
         cert.findViewById(R.id.share).performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
         Intent send = shadowOf(cert).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

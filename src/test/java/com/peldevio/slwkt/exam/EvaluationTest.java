@@ -14,7 +14,6 @@ import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J34: evaluate a project (效果评估) from its task page. */
@@ -28,7 +27,7 @@ public class EvaluationTest extends ExamSteps {
     }
 
     private static View scoreDialog(CommonFragmentActivity e, String score) {
-        View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View d = dialog();
         ((EditText) d.findViewById(R.id.et_input)).setText(score);
         d.findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,8 +70,8 @@ public class EvaluationTest extends ExamSteps {
         login("zhangsan", "Study@123");
         CommonFragmentActivity task = taskPage("x1");
         task.findViewById(R.id.tv_evaluate).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已完成效果评估"));
-        String text = textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        waitFor(() -> dialog() != null && textOf(dialog()).contains("您已完成效果评估"));
+        String text = textOf(dialog());
         assertTrue(text, text.contains("您的评价：B.满意") && text.contains("您的评价：D.没有帮助"));
     }
 }

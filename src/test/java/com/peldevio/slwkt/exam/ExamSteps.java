@@ -58,22 +58,6 @@ public abstract class ExamSteps extends AppTest {
         return next(info);
     }
 
-    /** The first list (ListView, GridView …) on screen under the view, null if none. */
-    protected static android.widget.AbsListView shownList(View v) {
-        if (v instanceof android.widget.AbsListView && v.isShown()) {
-            return (android.widget.AbsListView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.AbsListView l = shownList(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Turns to the page and taps option {@code option} of its question. */
     protected static void choose(CommonFragmentActivity exam, int page, int option) {
         ListView lv = page(exam, page).findViewById(R.id.answer_lv);
@@ -91,7 +75,7 @@ public abstract class ExamSteps extends AppTest {
     /** Presses 交卷 and confirms; returns the dialog's text. */
     protected static String submit(CommonFragmentActivity exam) {
         exam.findViewById(R.id.btn_finish_test).performClick();
-        String text = textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String text = textOf(dialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         return text;
     }

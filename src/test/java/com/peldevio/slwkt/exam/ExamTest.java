@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -30,9 +28,9 @@ public class ExamTest extends ExamSteps {
     public void partlyRightPaperIsScoredAgainstStoredAnswers() {
         login("zhangsan", "Study@123");
         CommonFragmentActivity info = info(1, "x1");
-        assertTrue(textOf(info.getWindow().getDecorView()).contains("9题"));
+        assertTrue(textOf(root(info)).contains("9题"));
         CommonFragmentActivity exam = startPaper(info);
-        assertTrue(((TextView) exam.findViewById(R.id.tv_title)).getText().toString().startsWith("倒计时 30:0"));
+        assertTrue(text(exam, R.id.tv_title).startsWith("倒计时 30:0"));
         choose(exam, 0, 1);             // q1 单选 B: right, 10
         choose(exam, 1, 0);             // q2 单选 A: wrong
         for (int i = 0; i < 3; i++) {
@@ -46,7 +44,7 @@ public class ExamTest extends ExamSteps {
         assertEquals(25f, rec.getFloatValue("score"), 0);
         assertEquals(2, rec.getIntValue("total_right"));
         assertEquals(2, rec.getIntValue("total_wrong"));
-        assertEquals("25.0", ((TextView) grade.findViewById(R.id.tv_exam_score)).getText().toString());
+        assertEquals("25.0", text(grade, R.id.tv_exam_score));
     }
 
     @Test
@@ -69,11 +67,11 @@ public class ExamTest extends ExamSteps {
         login("zhangsan", "Study@123");
         CommonFragmentActivity exam = startPaper(info(2, "x1"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialog();
         assertTrue(textOf(dialog).contains("考试结束"));
         assertTrue(textOf(dialog).contains("您已经回答了0题（共9题），请交卷"));
         assertEquals(View.GONE, dialog.findViewById(R.id.cancle).getVisibility());
-        assertEquals("倒计时 00:00", ((TextView) exam.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("倒计时 00:00", text(exam, R.id.tv_title));
     }
 
     @Test
@@ -84,7 +82,7 @@ public class ExamTest extends ExamSteps {
         CommonFragmentActivity info = info(2, "x1");
         info.findViewById(R.id.btn_start_test).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请等待管理员完成阅卷后再尝试。"));
+        assertTrue(textOf(dialog()).contains("请等待管理员完成阅卷后再尝试。"));
         assertEquals(null, shadowOf(info).peekNextStartedActivity());
     }
 

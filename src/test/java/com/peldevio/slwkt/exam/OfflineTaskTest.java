@@ -24,7 +24,7 @@ public class OfflineTaskTest extends ExamSteps {
         CommonFragmentActivity a = open(CommonFragmentActivityType.OfflineTaskDetailFragment,
                 new Intent().putExtra("projectId", "x3").putExtra("index", 2).putExtra("title", "任务详情"));
         View root = a.findViewById(R.id.fm);
-        waitFor(() -> textOf(root).contains("消防应急疏散演练"));
+        waitForText(root, "消防应急疏散演练");
         String text = textOf(root);
         assertTrue(text, text.contains("2小时") && text.contains("王建国") && text.contains("厂区东门消防训练场") && text.contains("92"));
         assertEquals(View.GONE, a.findViewById(R.id.tv_tab_two).getVisibility());

@@ -18,7 +18,6 @@ import org.junit.Test;
 /** J38: a project's rankings (进度 / 成绩 / 答题), own rank first. */
 public class RankTest extends ExamSteps {
 
-
     @Test
     public void scoreRankingPutsOwnRankFirst() {
         server.data().getJSONArray("exam_records").add(JSONObject.parseObject(
@@ -30,7 +29,7 @@ public class RankTest extends ExamSteps {
         ViewPager vp = task.findViewById(R.id.vp_fragment);
         vp.setCurrentItem(1);
         View page = ((Fragment) vp.getAdapter().instantiateItem(vp, 1)).getView();
-        waitFor(() -> textOf(page).contains("分"));
+        waitForText(page, "分");
         String rows = textOf(page).trim();
         assertTrue(rows, rows.startsWith("张三（我）"));
         assertTrue(rows, rows.indexOf("赵敏") < rows.lastIndexOf("张三（我）") && rows.lastIndexOf("张三（我）") < rows.indexOf("李四"));
@@ -43,7 +42,7 @@ public class RankTest extends ExamSteps {
         CommonFragmentActivity a = open(CommonFragmentActivityType.ProjectRankFragment,
                 new Intent().putExtra("intent_scan_project_id", "x4").putExtra("title", "答题排行榜"));
         View root = a.findViewById(R.id.fm);
-        waitFor(() -> textOf(root).contains("答对"));
+        waitForText(root, "答对");
         String rows = textOf(root);
         assertTrue(rows, rows.contains("暂未上榜") && rows.indexOf("暂未上榜") < rows.indexOf("张三"));
         assertTrue(rows, !rows.contains("李四"));

@@ -24,8 +24,8 @@ public class ThreeLevelTest extends ExamSteps {
 
     private static void tapFirst(CommonFragmentActivity a) {
         View root = a.findViewById(R.id.fm);
-        waitFor(() -> shownList(root) != null && textOf(shownList(root)).contains("特种作业安全知识集中考试"));
-        AbsListView lv = shownList(root);
+        waitFor(() -> first(root, AbsListView.class) != null && textOf(first(root, AbsListView.class)).contains("特种作业安全知识集中考试"));
+        AbsListView lv = first(root, AbsListView.class);
         int first = lv instanceof android.widget.ListView ? ((android.widget.ListView) lv).getHeaderViewsCount() : 0;
         lv.performItemClick(null, first, first);
     }

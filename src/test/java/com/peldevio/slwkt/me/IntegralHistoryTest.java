@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.app.DatePickerDialog;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -77,7 +76,7 @@ public class IntegralHistoryTest extends ScreenSteps {
         assertTrue(screen(a), screen(a).contains(day(-2) + "\n至\n\n" + day(-2) + "\n3\n"));
         pick(a, R.id.end_time, -3);
         assertEquals("结束时间不得早于开始时间", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((TextView) a.findViewById(R.id.end_time)).getText().toString());
+        assertEquals("", text(a, R.id.end_time));
     }
 
     private static void pick(CommonFragmentActivity a, int field, int offset) {

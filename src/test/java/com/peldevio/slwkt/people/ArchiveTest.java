@@ -32,7 +32,7 @@ public class ArchiveTest extends JobTest {
     private CommonFragmentActivity detail(CommonFragmentActivity projects) {
         click(root(projects), "年度全员安全生产培训");
         CommonFragmentActivity d = next(projects);
-        waitFor(() -> textOf(root(d)).contains("项目名称\n年度全员安全生产培训"));
+        waitForText(root(d), "项目名称\n年度全员安全生产培训");
         return d;
     }
 
@@ -51,7 +51,7 @@ public class ArchiveTest extends JobTest {
         Intent toPaper = shadowOf(d).getNextStartedActivity();
         assertTrue(toPaper.getBooleanExtra("intent_form_admin", false));
         CommonFragmentActivity paper = start(CommonFragmentActivity.class, toPaper);
-        waitFor(() -> textOf(root(paper)).contains("1/9"));
+        waitForText(root(paper), "1/9");
         assertTrue(textOf(root(paper)).contains("生产经营单位的主要负责人对本单位的安全生产工作"));
         assertTrue(textOf(root(paper)).contains("8\n1\n1/9"));
     }

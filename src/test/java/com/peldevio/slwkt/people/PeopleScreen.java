@@ -11,7 +11,7 @@ abstract class PeopleScreen extends JobTest {
 
     protected CommonFragmentActivity peopleManager() {
         CommonFragmentActivity a = open(CommonFragmentActivityType.PeopleManagerFragment, new Intent().putExtra("title", "人员管理"));
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("人\n"));
+        waitForText(root(a), "人\n");
         return a;
     }
 

@@ -26,19 +26,19 @@ public class PersonInfoTest extends JobTest {
     @Test
     public void threeTabsShowTheRecordCertificatesAndChanges() {
         CommonFragmentActivity a = infoOf("u2");
-        View root = a.getWindow().getDecorView();
-        waitFor(() -> textOf(root).contains("姓名\n\n张三"));
+        View root = root(a);
+        waitForText(root, "姓名\n\n张三");
         String base = textOf(root);
         assertTrue(base, base.contains("部门\n\n运行一班"));
         assertTrue(base.contains("身份证号\n\n110101199002021234\n出生日期\n\n1990-02-02"));
 
         click(root, "持证信息");
         assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_fragment)).getCurrentItem());
-        waitFor(() -> textOf(root).contains("安全培训合格证"));
+        waitForText(root, "安全培训合格证");
         assertTrue(textOf(root).contains("特种作业操作证（低压电工）\n证书编号：T110101199002021234\n发证机关：示范市应急管理局"));
 
         click(root, "人员变动信息");
-        waitFor(() -> textOf(root).contains("部门调动"));
+        waitForText(root, "部门调动");
         assertTrue(textOf(root).contains("安全环保部 → 运行一班"));
     }
 }

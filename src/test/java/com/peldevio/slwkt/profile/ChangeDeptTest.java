@@ -29,7 +29,7 @@ public class ChangeDeptTest extends MeTabTest {
     public void movingAfterTheConfirmDelayLogsOut() {
         MainActivity main = me("zhangsan", "Study@123");
         CommonFragmentActivity tree = start(CommonFragmentActivity.class, click(main, R.id.ll_dept));
-        View root = tree.getWindow().getDecorView();
+        View root = root(tree);
         waitFor(() -> find(root, "示范安全科技有限公司") != null);
         assertNull(find(root, "安全环保部"));
         ((View) find(root, "示范安全科技有限公司").getParent()).findViewById(R.id.ll_row).performClick();

@@ -21,9 +21,9 @@ public class PersonTypeTest extends MeTabTest {
         assertTrue(textOf(main.findViewById(R.id.ll_user_type)).contains("一般人员"));
         Intent toTypes = click(main, R.id.ll_user_type);
         CommonFragmentActivity types = start(CommonFragmentActivity.class, toTypes);
-        waitFor(() -> find(types.getWindow().getDecorView(), "安全管理人员") != null);
-        assertTrue(textOf(types.getWindow().getDecorView()).contains("一般人员\n当前"));
-        click(types.getWindow().getDecorView(), "安全管理人员");
+        waitFor(() -> find(root(types), "安全管理人员") != null);
+        assertTrue(textOf(root(types)).contains("一般人员\n当前"));
+        click(root(types), "安全管理人员");
         waitFor(types::isFinishing);
         assertEquals("3", server.data().getJSONArray("users").getJSONObject(1).getString("person_type"));
 

@@ -54,15 +54,15 @@ public class QrCodeTest extends MeTabTest {
     public void personalCodeCarriesMyUserId() {
         MainActivity main = me("zhangsan", "Study@123");
         CommonFragmentActivity qr = start(CommonFragmentActivity.class, click(main, R.id.user_scan));
-        assertEquals("{\"apkj_uid\":\"u2\"}", qrIn(qr.getWindow().getDecorView()));
+        assertEquals("{\"apkj_uid\":\"u2\"}", qrIn(root(qr)));
     }
 
     @Test
     public void invitationCodeLinksTheAppDownload() {
         MainActivity main = me("zhangsan", "Study@123");
         CommonFragmentActivity qr = start(CommonFragmentActivity.class, click(main, R.id.llImage));
-        assertEquals(server.baseUrl() + "/api/api/v1.0/download/loading", qrIn(qr.getWindow().getDecorView()));
-        assertTrue(textOf(qr.getWindow().getDecorView()).contains("1.微信扫码，邀请新用户注册甘安云"));
+        assertEquals(server.baseUrl() + "/api/api/v1.0/download/loading", qrIn(root(qr)));
+        assertTrue(textOf(root(qr)).contains("1.微信扫码，邀请新用户注册甘安云"));
     }
 
     @Test
@@ -71,8 +71,8 @@ public class QrCodeTest extends MeTabTest {
         MainActivity main = me("admin", "Admin@123");
         CommonFragmentActivity qr = start(CommonFragmentActivity.class, click(main, R.id.llImage));
         assertEquals(server.baseUrl() + "/api/api/v1.0/download/loading?pnm=示范安全科技有限公司&pdn=示范安全科技有限公司&pcode=D1001",
-                qrIn(qr.getWindow().getDecorView()));
-        assertTrue(textOf(qr.getWindow().getDecorView()).contains("3.邀请码：D1001"));
+                qrIn(root(qr)));
+        assertTrue(textOf(root(qr)).contains("3.邀请码：D1001"));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class QrCodeTest extends MeTabTest {
         BaseInfo.getUserInfo().setValidCode(null);
         CommonFragmentActivity invite = open(CommonFragmentActivityType.InvitationCodeFragment, null);
         waitFor(() -> "D1001".equals(BaseInfo.getUserInfo().getValidCode()));
-        View root = invite.getWindow().getDecorView();
+        View root = root(invite);
         assertTrue(textOf(root).contains("App下载\n账号注册"));
         assertEquals(server.baseUrl() + "/api/api/v1.0/download/loading", qrIn(root));
         click(root, "账号注册");

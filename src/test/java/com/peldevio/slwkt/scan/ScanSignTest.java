@@ -49,7 +49,7 @@ public class ScanSignTest extends JobTest {
         assertEquals(2, next.getIntExtra("examType", 0));
         assertEquals("x4", next.getStringExtra(CommonScanActivity.INTENT_PROJECT_ID));
         CommonFragmentActivity exam = start(CommonFragmentActivity.class, next);
-        waitFor(() -> textOf(exam.getWindow().getDecorView()).contains("特种作业安全知识集中考试"));
+        waitForText(root(exam), "特种作业安全知识集中考试");
     }
 
     @Test

@@ -67,9 +67,9 @@ public class CourseStudyTest extends StudyTest {
         task.setProjectId("x7");
         task.setProjectType(1);
         CommonFragmentActivity a = open(CommonFragmentActivityType.TrainCourseListFragment, new Intent().putExtra("intent_study_task", task).putExtra("title", "课程列表"));
-        waitFor(() -> textOf(root(a)).contains("消防安全基础知识"));
+        waitForText(root(a), "消防安全基础知识");
         assertTrue(textOf(root(a)).contains("安全生产法律法规解读\n应修学时：0.33学时\n已修学时：0学时"));
-        assertEquals("学时证明", ((TextView) a.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("学时证明", text(a, R.id.tv_right));
 
         click(root(a), "消防安全基础知识");
         assertEquals("该课程的学时已达标，继续学习将不会记录进个人学时！", ShadowToast.getTextOfLatestToast());
@@ -79,7 +79,7 @@ public class CourseStudyTest extends StudyTest {
         assertEquals(server.baseUrl() + "/files/k2.png", play.intent.getStringExtra("imageUrl"));
         assertEquals(15f, play.intent.getFloatExtra("intent_requirement_study_time", 0), 0);
         shadowOf(a).callOnActivityResult(play.requestCode, Activity.RESULT_OK, new Intent().putExtra(AdvancedPlayActivity.INTENT_STUDY_TIME, 1200L));
-        waitFor(() -> textOf(root(a)).contains("消防安全基础知识\n应修学时：0.25学时\n已修学时：0.33学时"));
+        waitForText(root(a), "消防安全基础知识\n应修学时：0.25学时\n已修学时：0.33学时");
 
         a.findViewById(R.id.ll_right).performClick();
         assertEquals(CommonFragmentActivityType.CertificateDetailFragment.ordinal(), shadowOf(a).getNextStartedActivity().getIntExtra("type", -1));
@@ -92,11 +92,11 @@ public class CourseStudyTest extends StudyTest {
         assertTrue(textOf(root(p)).contains("灭火器的正确使用"));
         p.findViewById(R.id.ibtn_play).performClick();
         seconds(90);
-        assertEquals("应修学时：0.25学时    本次学习：01:30", ((TextView) p.findViewById(R.id.tv_study_time)).getText().toString());
+        assertEquals("应修学时：0.25学时    本次学习：01:30", text(p, R.id.tv_study_time));
         // a pause stops the count
         p.findViewById(R.id.ibtn_play).performClick();
         seconds(30);
-        assertTrue(((TextView) p.findViewById(R.id.tv_study_time)).getText().toString().endsWith("01:30"));
+        assertTrue(text(p, R.id.tv_study_time).endsWith("01:30"));
 
         p.findViewById(R.id.ll_left).performClick();
         waitFor(p::isFinishing);
@@ -163,11 +163,11 @@ public class CourseStudyTest extends StudyTest {
         assertEquals("安全生产法讲义", doc.getStringExtra("title"));
         assertTrue(doc.getStringExtra("url").startsWith(server.baseUrl()));
         FileWebViewActivity viewer = start(FileWebViewActivity.class, doc);
-        assertEquals("安全生产法讲义", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("安全生产法讲义", text(viewer, R.id.tv_title));
 
         player.pause();
         seconds(75);
         player.resume();
-        assertEquals("应修学时：0.33学时    本次学习：01:15", ((TextView) p.findViewById(R.id.tv_study_time)).getText().toString());
+        assertEquals("应修学时：0.33学时    本次学习：01:15", text(p, R.id.tv_study_time));
     }
 }

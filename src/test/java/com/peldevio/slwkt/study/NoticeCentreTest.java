@@ -33,11 +33,11 @@ public class NoticeCentreTest extends StudyTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("公告", pager.getAdapter().getPageTitle(0));
         assertEquals("待办", pager.getAdapter().getPageTitle(2));
-        waitFor(() -> textOf(root(a)).contains("节假日安全生产提示"));
+        waitForText(root(a), "节假日安全生产提示");
         a.findViewById(R.id.change).performClick();
         a.findViewById(R.id.change).performClick();
         assertEquals(2, pager.getCurrentItem());
-        waitFor(() -> textOf(root(a)).contains("风险研判结果待确认"));
+        waitForText(root(a), "风险研判结果待确认");
         a.findViewById(R.id.change).performClick();
         assertEquals(0, pager.getCurrentItem());
         a.findViewById(R.id.ll_back).performClick();
@@ -47,10 +47,10 @@ public class NoticeCentreTest extends StudyTest {
     @Test
     public void announcementDetailIsMarkedReadAndOpensItsAttachment() {
         CommonFragmentActivity a = centre();
-        waitFor(() -> textOf(root(a)).contains("安全生产月"));
+        waitForText(root(a), "安全生产月");
         click(root(a), "安全生产月");
         CommonFragmentActivity detail = next(a);
-        waitFor(() -> textOf(root(detail)).contains("活动方案.pdf"));
+        waitForText(root(detail), "活动方案.pdf");
         assertTrue(textOf(root(detail)).contains("安全环保部"));
         assertTrue(textOf(root(detail)).contains("请各部门组织员工完成年度全员安全生产培训"));
         assertFalse(textOf(root(detail)).contains("<p>"));
@@ -67,11 +67,11 @@ public class NoticeCentreTest extends StudyTest {
     @Test
     public void systemMessageIsMarkedReadAndOpensItsProject() {
         CommonFragmentActivity a = centre();
-        waitFor(() -> textOf(root(a)).contains("集中考试提醒"));
+        waitForText(root(a), "集中考试提醒");
         click(root(a), "集中考试提醒");
         ShadowActivity.IntentForResult open = shadowOf(a).getNextStartedActivityForResult();
         CommonFragmentActivity detail = start(CommonFragmentActivity.class, open.intent);
-        waitFor(() -> textOf(root(detail)).contains("特种作业安全知识集中考试"));
+        waitForText(root(detail), "特种作业安全知识集中考试");
         assertTrue(textOf(root(detail)).contains("请携带身份证按时参加"));
         assertEquals(1, message("m2").getIntValue("status"));
 
@@ -100,7 +100,7 @@ public class NoticeCentreTest extends StudyTest {
         CommonFragmentActivity a = centre();
         a.findViewById(R.id.change).performClick();
         a.findViewById(R.id.change).performClick();
-        waitFor(() -> textOf(root(a)).contains("风险研判结果待确认"));
+        waitForText(root(a), "风险研判结果待确认");
         click(root(a), "风险研判结果待确认");
         waitFor(() -> shadowOf(a).peekNextStartedActivityForResult().intent.hasExtra("intent_web_url"));
         Intent web = shadowOf(a).getNextStartedActivityForResult().intent;

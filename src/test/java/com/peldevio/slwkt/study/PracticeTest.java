@@ -35,7 +35,7 @@ public class PracticeTest extends StudyTest {
     /** Opens the screen the task page's button starts. */
     private CommonFragmentActivity fromTaskPage(int button) {
         CommonFragmentActivity page = TaskPageTest.taskPage("x1", "年度全员安全生产培训", 7, 1);
-        waitFor(() -> textOf(root(page)).contains("消防安全基础知识"));
+        waitForText(root(page), "消防安全基础知识");
         page.findViewById(button).performClick();
         return next(page);
     }

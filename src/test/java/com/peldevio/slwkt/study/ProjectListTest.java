@@ -58,7 +58,7 @@ public class ProjectListTest extends StudyTest {
         main.findViewById(R.id.ll_sign_up_project).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         CommonFragmentActivity list = start(CommonFragmentActivity.class, started.intent);
-        waitFor(() -> textOf(root(list)).contains("新员工入职安全培训（报名）"));
+        waitForText(root(list), "新员工入职安全培训（报名）");
         assertFalse(textOf(root(list)).contains("年度全员安全生产培训"));
 
         click(root(list), "新员工入职安全培训（报名）");
@@ -83,7 +83,7 @@ public class ProjectListTest extends StudyTest {
         project("x2").put("roles", new JSONArray());
         login("zhangsan", "Study@123");
         CommonFragmentActivity list = open(CommonFragmentActivityType.StudyListFragment, new Intent().putExtra("title", "报名项目"));
-        waitFor(() -> textOf(root(list)).contains("新员工入职安全培训（报名）"));
+        waitForText(root(list), "新员工入职安全培训（报名）");
         click(root(list), "新员工入职安全培训（报名）");
         click(dialog(), "立即报名");
         waitFor(() -> project("x2").getJSONArray("users").contains("u2"));
@@ -114,7 +114,7 @@ public class ProjectListTest extends StudyTest {
         click(pop, "培训+练习");
         waitFor(() -> !textOf(root(list)).contains("班组长"));
         assertTrue(textOf(root(list)).contains("新员工入职安全培训（报名）"));
-        assertEquals("培训+练习", ((TextView) list.findViewById(R.id.tv_filter)).getText().toString());
+        assertEquals("培训+练习", text(list, R.id.tv_filter));
     }
 
     @Test

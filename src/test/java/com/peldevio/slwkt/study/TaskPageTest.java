@@ -20,7 +20,6 @@ import com.peldevio.slwkt.model.entity.StudyTask;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -74,7 +73,7 @@ public class TaskPageTest extends StudyTest {
         login("zhangsan", "Study@123");
         CommonFragmentActivity a = taskPage("x2", "新员工入职安全培训（报名）", 4, 0);
         TextView sign = a.findViewById(R.id.tv_sign);
-        waitFor(() -> textOf(root(a)).contains("电气作业安全"));
+        waitForText(root(a), "电气作业安全");
         assertEquals("立即报名", sign.getText().toString());
         click(root(a), "电气作业安全");
         assertEquals("您还未报名该项目", ShadowToast.getTextOfLatestToast());
@@ -90,7 +89,7 @@ public class TaskPageTest extends StudyTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
         sign.performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(dialog(), "确定");
         waitFor(a::isFinishing);
         assertFalse(project("x2").getJSONArray("users").contains("u2"));
         assertEquals("已取消报名", ShadowToast.getTextOfLatestToast());
@@ -101,8 +100,8 @@ public class TaskPageTest extends StudyTest {
         login("zhangsan", "Study@123");
         CommonFragmentActivity a = taskPage("x1", "年度全员安全生产培训", 7, 1);
         a.findViewById(R.id.tv_exam).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("违章人员再培训"));
-        assertTrue(textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还有未完成的培训：违章人员再培训，请完成培训后再参加考试"));
+        waitFor(() -> dialog() != null && textOf(dialog()).contains("违章人员再培训"));
+        assertTrue(textOf(dialog()).contains("您还有未完成的培训：违章人员再培训，请完成培训后再参加考试"));
         assertNull(shadowOf(a).getNextStartedActivity());
 
         project("x5").getJSONArray("users").remove("u2");

@@ -27,7 +27,7 @@ public class TrainProjectTest extends StudyTest {
     private MainActivity tasks(String waitText) {
         MainActivity main = start(MainActivity.class, login("zhangsan", "Study@123"));
         main.findViewById(R.id.tabs_two).performClick();
-        waitFor(() -> textOf(root(main)).contains(waitText));
+        waitForText(root(main), waitText);
         return main;
     }
 
@@ -94,13 +94,13 @@ public class TrainProjectTest extends StudyTest {
         assertEquals(CommonFragmentActivityType.HomeProjectMoreFragment.ordinal(), more.getIntExtra("type", -1));
         assertEquals(3, more.getIntExtra("projectStatus", -1));
         CommonFragmentActivity list = start(CommonFragmentActivity.class, more);
-        waitFor(() -> textOf(root(list)).contains("岗位安全培训4"));
+        waitForText(root(list), "岗位安全培训4");
         assertTrue(textOf(root(list)).contains("年度全员安全生产培训"));
         assertFalse(textOf(root(list)).contains("消防应急疏散演练"));
 
         ((View) find(root(main), "违章培训（1）").getParent()).findViewById(R.id.tv_more).performClick();
         CommonFragmentActivity violations = next(main);
-        waitFor(() -> textOf(root(violations)).contains("违章人员再培训"));
+        waitForText(root(violations), "违章人员再培训");
         Intent open = clicked(violations, "违章人员再培训");
         assertEquals(CommonFragmentActivityType.StudyTaskDetailFragment.ordinal(), open.getIntExtra("type", -1));
     }

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
-import com.peldevio.slwkt.admin.Ui;
 
 import org.junit.Test;
 
@@ -18,18 +17,18 @@ public class DataSupervisionTest extends AppTest {
 
     private CommonFragmentActivity home() {
         CommonFragmentActivity a = start(CommonFragmentActivity.class, login("regulator", "Admin@123"));
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("212"));
+        waitForText(root(a), "212");
         return a;
     }
 
     private static String row(View root, int item) {
-        return Ui.texts(root.findViewById(item)).replace("\n", " ").trim();
+        return textOf(root.findViewById(item)).replace("\n", " ").trim();
     }
 
     @Test
     public void regulatorSeesTheAreasTotalsAndNarrowsThemToOneCompany() {
         CommonFragmentActivity a = home();
-        View root = a.getWindow().getDecorView();
+        View root = root(a);
         assertTrue(textOf(root).contains("数据监管"));
         assertTrue(row(root, R.id.item_area), row(root, R.id.item_area).contains("示范市"));
         assertTrue(row(root, R.id.item_company_count).endsWith("3"));
@@ -37,10 +36,10 @@ public class DataSupervisionTest extends AppTest {
         assertTrue(row(root, R.id.item_exam_count).endsWith("1"));
         a.findViewById(R.id.item_company).performClick();
         CommonFragmentActivity pick = next(a);
-        View p = pick.getWindow().getDecorView();
-        waitFor(() -> textOf(p).contains("示范化工有限公司（0）"));
+        View p = root(pick);
+        waitForText(p, "示范化工有限公司（0）");
         assertTrue(textOf(p).contains("示范安全科技有限公司（2）"));
-        Ui.clickRow(pick.findViewById(R.id.rc), "示范化工有限公司");
+        click(pick.findViewById(R.id.rc), "示范化工有限公司");
         giveBack(a, pick);
         waitFor(() -> row(root, R.id.item_user_count).endsWith("85"));
         assertTrue(row(root, R.id.item_company), row(root, R.id.item_company).contains("示范化工有限公司"));
@@ -48,7 +47,7 @@ public class DataSupervisionTest extends AppTest {
         assertTrue(row(root, R.id.item_violate_count).endsWith("0"));
         a.findViewById(R.id.item_detail).performClick();
         CommonFragmentActivity detail = next(a);
-        waitFor(() -> textOf(detail.getWindow().getDecorView()).contains("示范化工有限公司\n85\n4\n58.33"));
+        waitForText(root(detail), "示范化工有限公司\n85\n4\n58.33");
     }
 
     @Test
@@ -58,15 +57,15 @@ public class DataSupervisionTest extends AppTest {
         CommonFragmentActivity pick = next(a);
         pick.findViewById(R.id.ll_search).performClick();
         CommonFragmentActivity search = next(pick);
-        waitFor(() -> textOf(search.getWindow().getDecorView()).contains("示范化工有限公司"));
+        waitForText(root(search), "示范化工有限公司");
         ((EditText) search.findViewById(R.id.et_key)).setText("建设");
         search.findViewById(R.id.tv_search).performClick();
-        waitFor(() -> !textOf(search.getWindow().getDecorView()).contains("示范化工有限公司"));
-        assertTrue(textOf(search.getWindow().getDecorView()).contains("示范建设工程有限公司"));
-        Ui.clickRow(Ui.all(search.getWindow().getDecorView(), ListView.class).get(0), "示范建设工程有限公司");
+        waitFor(() -> !textOf(root(search)).contains("示范化工有限公司"));
+        assertTrue(textOf(root(search)).contains("示范建设工程有限公司"));
+        click(first(root(search), ListView.class), "示范建设工程有限公司");
         giveBack(pick, search);
         giveBack(a, pick);
-        waitFor(() -> row(a.getWindow().getDecorView(), R.id.item_user_count).endsWith("120"));
+        waitFor(() -> row(root(a), R.id.item_user_count).endsWith("120"));
     }
 
     @Test
@@ -75,10 +74,10 @@ public class DataSupervisionTest extends AppTest {
         CommonFragmentActivity a = home();
         a.findViewById(R.id.item_area).performClick();
         CommonFragmentActivity area = next(a);
-        waitFor(() -> textOf(area.getWindow().getDecorView()).contains("示范区"));
-        Ui.clickRow(Ui.all(area.getWindow().getDecorView(), ListView.class).get(0), "示范区");
+        waitForText(root(area), "示范区");
+        click(first(root(area), ListView.class), "示范区");
         giveBack(a, area);
-        View root = a.getWindow().getDecorView();
+        View root = root(a);
         waitFor(() -> row(root, R.id.item_company_count).endsWith("2"));
         assertTrue(row(root, R.id.item_area).contains("示范区"));
         assertTrue(row(root, R.id.item_user_count).endsWith("92"));

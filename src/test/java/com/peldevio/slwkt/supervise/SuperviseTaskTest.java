@@ -17,11 +17,9 @@ import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.activity.LoginActivity;
 import com.peldevio.slwkt.activity.SuperviseActivity;
-import com.peldevio.slwkt.admin.Ui;
 import com.peldevio.slwkt.base.BaseInfo;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J88: a supervisor (督导) lands on the supervised projects and follows a project's study by department and by person. */
 public class SuperviseTaskTest extends AppTest {
@@ -30,7 +28,7 @@ public class SuperviseTaskTest extends AppTest {
         Intent next = login("supervisor", "Admin@123");
         assertEquals(SuperviseActivity.class.getName(), next.getComponent().getClassName());
         SuperviseActivity a = start(SuperviseActivity.class, next);
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("年度全员安全生产培训"));
+        waitForText(root(a), "年度全员安全生产培训");
         return a;
     }
 
@@ -40,17 +38,17 @@ public class SuperviseTaskTest extends AppTest {
         log.add(JSON.parseObject("{\"user_id\":\"u2\",\"course_id\":\"k1\",\"project_id\":\"x1\",\"seconds\":600,\"date\":\"2024-01-01\"}"));
         log.add(JSON.parseObject("{\"user_id\":\"u2\",\"course_id\":\"k2\",\"project_id\":\"x1\",\"seconds\":900,\"date\":\"2024-01-01\"}"));
         SuperviseActivity a = home();
-        assertTrue(textOf(a.getWindow().getDecorView()).contains("年度全员安全生产培训\n"));
-        Ui.clickRow(Ui.all(a.getWindow().getDecorView(), ListView.class).get(0), "年度全员安全生产培训");
+        assertTrue(textOf(root(a)).contains("年度全员安全生产培训\n"));
+        click(first(root(a), ListView.class), "年度全员安全生产培训");
         CommonFragmentActivity d = next(a);
-        View root = d.getWindow().getDecorView();
-        waitFor(() -> textOf(root).contains("运行一班\n1\n1\n100%"));
+        View root = root(d);
+        waitForText(root, "运行一班\n1\n1\n100%");
         String shown = textOf(root);
         assertTrue(shown, shown.contains("年度全员安全生产培训\n") && shown.contains("进行中"));
         assertTrue(shown, shown.contains("部门\n人数\n完成人数\n完成率\n"));
         assertTrue(shown, shown.contains("生产运行部\n1\n0\n0%"));
         ((RadioButton) d.findViewById(R.id.rb_person)).setChecked(true);
-        waitFor(() -> textOf(root).contains("赵敏\n生产运行部\n66%\n85\n合格"));
+        waitForText(root, "赵敏\n生产运行部\n66%\n85\n合格");
         assertTrue(textOf(root).contains("姓名\n学习进度\n考试成绩\n考试状态\n"));
         assertTrue(textOf(root).contains("张三\n运行一班\n100%\n0\n未参加"));
     }
@@ -59,7 +57,7 @@ public class SuperviseTaskTest extends AppTest {
     public void supervisorLogsOutAfterConfirming() {
         SuperviseActivity a = home();
         a.findViewById(R.id.tv_logout).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
+        click(dialog(), "退出");
         assertNull(BaseInfo.getUserInfo());
         assertTrue(a.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -43,9 +43,9 @@ public class PersonArchiveTest extends AppTest {
         login("admin", "Admin@123");
         CommonScanActivity s = scan("{\"apkj_uid\":\"u2\"}", SITE);
         CommonFragmentActivity a = next(s);
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("编号：WZ0001"));
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("110101199002021234"));
-        String shown = textOf(a.getWindow().getDecorView());
+        waitForText(root(a), "编号：WZ0001");
+        waitForText(root(a), "110101199002021234");
+        String shown = textOf(root(a));
         for (String t : new String[]{"人员档案", "张三", "汉族", "运行值班员", "电工", "示范市示范区运行路1号", "高处作业未按规定系挂安全带"}) {
             assertTrue(shown, shown.contains(t));
         }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -94,7 +93,7 @@ public class PhotoPickTest extends AppTest {
     }
 
     private static GridView photos(Activity form) {
-        return Ui.all(form.findViewById(R.id.picture), GridView.class).get(0);
+        return first(form.findViewById(R.id.picture), GridView.class);
     }
 
     /** Taps the add tile, ticks the first cells of the picker, and confirms. */
@@ -128,15 +127,15 @@ public class PhotoPickTest extends AppTest {
     public void pickedPhotosArePreviewedTrimmedAndSentWithTheViolation() {
         CommonFragmentActivity f = form();
         SelectPictureActivity picker = pick(f, 2);
-        assertEquals("完成(2/5)", ((TextView) picker.findViewById(R.id.finishBtn)).getText().toString());
+        assertEquals("完成(2/5)", text(picker, R.id.finishBtn));
         confirm(f, picker);
         assertEquals(2, shown(f));
         waitFor(() -> photos(f).getChildCount() == 3);
         ((ViewGroup) photos(f).getChildAt(0)).getChildAt(0).performClick();
         PreviewPictureActivity preview = next(f);
-        assertEquals("1/2", ((TextView) preview.findViewById(R.id.index_tip)).getText().toString());
+        assertEquals("1/2", text(preview, R.id.index_tip));
         preview.findViewById(R.id.ll_right).performClick();
-        assertEquals("1/1", ((TextView) preview.findViewById(R.id.index_tip)).getText().toString());
+        assertEquals("1/1", text(preview, R.id.index_tip));
         preview.findViewById(R.id.ll_left).performClick();
         giveBack(f, preview);
         assertEquals(1, shown(f));
@@ -154,7 +153,7 @@ public class PhotoPickTest extends AppTest {
         confirm(f, pick(f, 4));
         SelectPictureActivity picker = pick(f, 2);
         assertEquals("最多只能选择1张图片", ShadowToast.getTextOfLatestToast());
-        assertEquals("完成(1/1)", ((TextView) picker.findViewById(R.id.finishBtn)).getText().toString());
+        assertEquals("完成(1/1)", text(picker, R.id.finishBtn));
         confirm(f, picker);
         assertEquals(5, shown(f));
         assertEquals(5, photos(f).getAdapter().getCount());
@@ -169,7 +168,7 @@ public class PhotoPickTest extends AppTest {
         waitFor(() -> photos(d).getChildCount() == 1);
         ((ViewGroup) photos(d).getChildAt(0)).getChildAt(0).performClick();
         PreviewPictureActivity preview = next(d);
-        assertEquals("1/1", ((TextView) preview.findViewById(R.id.index_tip)).getText().toString());
+        assertEquals("1/1", text(preview, R.id.index_tip));
         assertEquals(View.INVISIBLE, preview.findViewById(R.id.ll_right).getVisibility());
     }
 }

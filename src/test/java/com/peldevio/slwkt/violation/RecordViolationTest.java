@@ -29,23 +29,23 @@ public class RecordViolationTest extends AppTest {
     private CommonFragmentActivity form() {
         login("admin", "Admin@123");
         manager = open(CommonFragmentActivityType.AddBreakListFragment, new Intent().putExtra("title", "违章管理"));
-        waitFor(() -> textOf(manager.getWindow().getDecorView()).contains("编号：WZ0001"));
+        waitForText(root(manager), "编号：WZ0001");
         manager.findViewById(R.id.tv_add).performClick();
         return next(manager);
     }
 
     static String item(Activity a, int id) {
-        return Ui.texts(a.findViewById(id)).replace("\n", " ").trim();
+        return textOf(a.findViewById(id)).replace("\n", " ").trim();
     }
 
     static void person(CommonFragmentActivity f, String key, String name) {
         f.findViewById(R.id.item_people).performClick();
         CommonFragmentActivity p = next(f);
-        waitFor(() -> textOf(p.getWindow().getDecorView()).contains("王建国"));
+        waitForText(root(p), "王建国");
         ((EditText) p.findViewById(R.id.et_key)).setText(key);
         p.findViewById(R.id.tv_search).performClick();
-        waitFor(() -> textOf(p.getWindow().getDecorView()).contains(name) && !textOf(p.getWindow().getDecorView()).contains("王建国"));
-        Ui.clickRow(p.findViewById(R.id.lv), name);
+        waitFor(() -> textOf(root(p)).contains(name) && !textOf(root(p)).contains("王建国"));
+        click(p.findViewById(R.id.lv), name);
         giveBack(f, p);
     }
 
@@ -53,13 +53,13 @@ public class RecordViolationTest extends AppTest {
     static void clauses(CommonFragmentActivity f, String... categoryAndClause) {
         f.findViewById(R.id.item_rule).performClick();
         CommonFragmentActivity c = next(f);
-        waitFor(() -> textOf(c.getWindow().getDecorView()).contains("防护用品佩戴"));
+        waitForText(root(c), "防护用品佩戴");
         for (int i = 0; i < categoryAndClause.length; i += 2) {
-            Ui.clickRow(c.findViewById(R.id.lv), categoryAndClause[i]);
+            click(c.findViewById(R.id.lv), categoryAndClause[i]);
             CommonFragmentActivity r = next(c);
             String clause = categoryAndClause[i + 1];
-            waitFor(() -> textOf(r.getWindow().getDecorView()).contains(clause));
-            Ui.clickRow(r.findViewById(R.id.lv), clause);
+            waitForText(root(r), clause);
+            click(r.findViewById(R.id.lv), clause);
             r.findViewById(R.id.tv_sure).performClick();
             giveBack(c, r);
         }
@@ -89,8 +89,8 @@ public class RecordViolationTest extends AppTest {
         assertEquals(2, v.getJSONArray("violates").size());
         assertTrue(server.data().getJSONArray("messages").toJSONString().contains(v.getString("user_violate_id")));
         giveBack(manager, f);
-        waitFor(() -> textOf(manager.getWindow().getDecorView()).contains("编号：WZ0002"));
-        assertTrue(textOf(manager.getWindow().getDecorView()).contains("扣8分"));
+        waitForText(root(manager), "编号：WZ0002");
+        assertTrue(textOf(root(manager)).contains("扣8分"));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class RecordViolationTest extends AppTest {
         assertTrue(item(f, R.id.item_rule).endsWith("已选2条，扣5分"));
         ViewGroup rules = f.findViewById(R.id.ll_rules);
         for (int i = 0; i < rules.getChildCount(); i++) {
-            if (Ui.texts(rules.getChildAt(i)).contains("高处作业")) rules.getChildAt(i).findViewById(R.id.tv_delete).performClick();
+            if (textOf(rules.getChildAt(i)).contains("高处作业")) rules.getChildAt(i).findViewById(R.id.tv_delete).performClick();
         }
         assertTrue(item(f, R.id.item_rule), item(f, R.id.item_rule).endsWith("已选1条，扣2分"));
         assertEquals(before, server.data().getJSONArray("user_violates").size());
@@ -134,9 +134,9 @@ public class RecordViolationTest extends AppTest {
         assertFalse(s.isFinishing());
         s.findViewById(R.id.item_dept).performClick();
         CommonFragmentActivity d = next(s);
-        waitFor(() -> textOf(d.getWindow().getDecorView()).contains("运行一班"));
-        Ui.clickRow(d.findViewById(R.id.lv), "生产运行部");
-        Ui.clickRow(d.findViewById(R.id.lv), "运行一班");
+        waitForText(root(d), "运行一班");
+        click(d.findViewById(R.id.lv), "生产运行部");
+        click(d.findViewById(R.id.lv), "运行一班");
         d.findViewById(R.id.tv_sure).performClick();
         giveBack(s, d);
         s.findViewById(R.id.tv_sure).performClick();

@@ -12,11 +12,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
-import com.peldevio.slwkt.admin.Ui;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J91 managing recorded violations (detail, delete, retraining) and J92 the exposure list and one's own violations. */
@@ -25,43 +23,55 @@ public class ViolationListTest extends AppTest {
     private CommonFragmentActivity list(String account, String password, CommonFragmentActivityType type) {
         login(account, password);
         CommonFragmentActivity a = open(type, new Intent().putExtra("title", "违章"));
-        waitFor(() -> textOf(a.getWindow().getDecorView()).contains("编号：WZ0001"));
+        waitForText(root(a), "编号：WZ0001");
         return a;
     }
 
     private static ListView rows(CommonFragmentActivity a) {
-        return Ui.all(a.getWindow().getDecorView(), ListView.class).get(0);
+        return first(root(a), ListView.class);
+    }
+
+    /** Long-presses the list row whose texts contain the given text. */
+    private static void longPress(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (textOf(row).contains(text)) {
+                list.getOnItemLongClickListener().onItemLongClick(list, row, i, list.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row with " + text);
     }
 
     @Test
     public void managerSeesTheDetailAndDeletesARecordOnLongPress() {
         CommonFragmentActivity a = list("admin", "Admin@123", CommonFragmentActivityType.AddBreakListFragment);
-        assertTrue(textOf(a.getWindow().getDecorView()).contains("编号：WZ0001\n已曝光\n扣3分\n张三  运行一班\n高处作业未按规定系挂安全带\n"));
-        Ui.clickRow(rows(a), "WZ0001");
+        assertTrue(textOf(root(a)).contains("编号：WZ0001\n已曝光\n扣3分\n张三  运行一班\n高处作业未按规定系挂安全带\n"));
+        click(rows(a), "WZ0001");
         CommonFragmentActivity d = next(a);
-        View root = d.getWindow().getDecorView();
-        waitFor(() -> textOf(root).contains("二号管廊"));
+        View root = root(d);
+        waitForText(root, "二号管廊");
         String shown = textOf(root).replace("\n", " ");
         for (String s : new String[]{"张三", "运行一班", "3分", "公开曝光", "王建国", "1. 高处作业未按规定系挂安全带（扣3分）", "违章描述：在3米高的管廊上作业时未系安全带。"}) {
             assertTrue(shown, shown.contains(s));
         }
         assertEquals(View.GONE, d.findViewById(R.id.tv_train).getVisibility());
-        Ui.longPressRow(rows(a), "WZ0001");
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        longPress(rows(a), "WZ0001");
+        click(dialog(), "删除");
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.data().getJSONArray("user_violates").isEmpty());
-        assertFalse(textOf(a.getWindow().getDecorView()).contains("WZ0001"));
+        assertFalse(textOf(root(a)).contains("WZ0001"));
     }
 
     @Test
     public void violatorSeesOwnViolationAndOpensItsRetraining() {
         CommonFragmentActivity a = list("zhangsan", "Study@123", CommonFragmentActivityType.SelfBreakFragment);
-        Ui.clickRow(rows(a), "WZ0001");
+        click(rows(a), "WZ0001");
         CommonFragmentActivity d = next(a);
         waitFor(() -> d.findViewById(R.id.tv_train).getVisibility() == View.VISIBLE);
         d.findViewById(R.id.tv_train).performClick();
         CommonFragmentActivity train = next(d);
-        waitFor(() -> textOf(train.getWindow().getDecorView()).contains("违章人员再培训"));
+        waitForText(root(train), "违章人员再培训");
     }
 
     @Test
@@ -70,7 +80,7 @@ public class ViolationListTest extends AppTest {
         hidden.putAll(JSONObject.parseObject("{\"user_violate_id\":\"w9\",\"user_violate_number\":\"WZ0009\",\"is_open\":\"0\"}"));
         server.data().getJSONArray("user_violates").add(hidden);
         CommonFragmentActivity a = list("lisi", "Study@123", CommonFragmentActivityType.AllBreakExposureFragment);
-        assertFalse(textOf(a.getWindow().getDecorView()).contains("WZ0009"));
+        assertFalse(textOf(root(a)).contains("WZ0009"));
     }
 
     @Test
