@@ -170,7 +170,7 @@ public abstract class AppTest {
     /** Types the text into the app's text input screen that the host started, confirms it and hands it back. */
     protected static void typeText(Activity host, String text) {
         Activity input = next(host);
-        ((TextView) input.findViewById(R.id.et_content)).setText(text);
+        type(root(input), R.id.et_content, text);
         input.findViewById(R.id.sure).performClick();
         giveBack(host, input);
     }
@@ -191,6 +191,7 @@ public abstract class AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Types the text into the text field with this id. */
     protected static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }

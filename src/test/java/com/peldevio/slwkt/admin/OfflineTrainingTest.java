@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -57,12 +56,12 @@ public class OfflineTrainingTest extends AppTest {
         a.llRight.performClick();
         CommonFragmentActivity add = next(a);
         View root = root(add);
-        ((EditText) add.findViewById(R.id.et_name)).setText("受限空间作业实操培训");
+        type(root(add), R.id.et_name, "受限空间作业实操培训");
         String start = Ui.pickDate(add.findViewById(R.id.tv_start), 0);
         String end = Ui.pickDate(add.findViewById(R.id.tv_end), 0);
-        ((EditText) add.findViewById(R.id.et_hours)).setText("3");
-        ((EditText) add.findViewById(R.id.et_teacher)).setText("赵敏");
-        ((EditText) add.findViewById(R.id.et_address)).setText("二号厂房");
+        type(root(add), R.id.et_hours, "3");
+        type(root(add), R.id.et_teacher, "赵敏");
+        type(root(add), R.id.et_address, "二号厂房");
         add.findViewById(R.id.btn_commit).performClick();
         waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -83,7 +82,7 @@ public class OfflineTrainingTest extends AppTest {
         int before = server.data().getJSONArray("projects").size();
         add.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入项目名称", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.et_name)).setText("受限空间作业实操培训");
+        type(root(add), R.id.et_name, "受限空间作业实操培训");
         Ui.pickDate(add.findViewById(R.id.tv_start), 3);
         Ui.pickDate(add.findViewById(R.id.tv_end), 1);
         add.findViewById(R.id.btn_commit).performClick();

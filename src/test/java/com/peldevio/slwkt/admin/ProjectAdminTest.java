@@ -2,7 +2,6 @@ package com.peldevio.slwkt.admin;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,8 +30,7 @@ public class ProjectAdminTest extends AppTest {
     private CommonFragmentActivity detail(String project) {
         CommonFragmentActivity a = list("admin");
         click(first(root(a), ListView.class), project);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return next(a);
+                return next(a);
     }
 
     @Test

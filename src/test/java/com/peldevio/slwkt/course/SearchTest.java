@@ -29,7 +29,7 @@ public class SearchTest extends ExamSteps {
         CommonFragmentActivity a = open(CommonFragmentActivityType.SearchVideoProjectFragment, new Intent().putExtra("title", "搜索"));
         int[] tabs = {R.id.tv_tab_one, R.id.tv_tab_two, R.id.tv_tab_three, R.id.tv_tab_four};
         a.findViewById(tabs[tab - 1]).performClick();
-        ((EditText) a.findViewById(R.id.et_search)).setText(keyword);
+        type(root(a), R.id.et_search, keyword);
         a.findViewById(R.id.serach).performClick();
         return a;
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.R;
@@ -28,7 +27,7 @@ public class EvaluationTest extends ExamSteps {
 
     private static View scoreDialog(CommonFragmentActivity e, String score) {
         View d = dialog();
-        ((EditText) d.findViewById(R.id.et_input)).setText(score);
+        type(d, R.id.et_input, score);
         d.findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return d;

@@ -2,7 +2,6 @@ package com.peldevio.slwkt.exam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -28,8 +27,7 @@ public class LegacyExamTest extends ExamSteps {
         String text = textOf(lv);
         assertTrue(text, text.contains("单选题\n共4题") && text.contains("多选题\n共2题") && text.contains("填空题\n共2题"));
         lv.performItemClick(null, 1, 1);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent practice = shadowOf(a).getNextStartedActivity();
+                Intent practice = nextIntent(a);
         assertEquals(CommonFragmentActivityType.PlatformExamWithPageFragment.ordinal(), practice.getIntExtra("type", -1));
         assertEquals("多选题", practice.getStringExtra("title"));
         assertEquals(2, practice.getIntExtra("total", 0));

@@ -50,8 +50,7 @@ public class ThreeLevelTest extends ExamSteps {
         login("admin", "Admin@123");
         CommonFragmentActivity a = menu();
         tapFirst(a);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent i = shadowOf(a).getNextStartedActivity();
+                Intent i = nextIntent(a);
         assertEquals(CommonFragmentActivityType.ProjectDetail.ordinal(), i.getIntExtra("type", -1));
         assertEquals("x4", i.getStringExtra("projectId"));
         assertEquals(3, i.getIntExtra("projectType", 0));

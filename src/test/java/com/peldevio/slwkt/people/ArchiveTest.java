@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
@@ -22,10 +21,10 @@ public class ArchiveTest extends JobTest {
     private CommonFragmentActivity projectsOf(String name) {
         login("admin", "Admin@123");
         CommonFragmentActivity people = open(CommonFragmentActivityType.PersonListFragment, new Intent().putExtra("title", "人员档案"));
-        waitFor(() -> find(root(people), name) != null);
+        waitForText(root(people), name);
         click(root(people), name);
         CommonFragmentActivity projects = next(people);
-        waitFor(() -> find(root(projects), "年度全员安全生产培训") != null);
+        waitForText(root(projects), "年度全员安全生产培训");
         return projects;
     }
 
@@ -47,8 +46,7 @@ public class ArchiveTest extends JobTest {
         assertTrue(shown.contains("考试成绩\n85分\n补考成绩\n/\n考试状态\n合格"));
 
         d.findViewById(R.id.exam_grad).performClick();
-        waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
-        Intent toPaper = shadowOf(d).getNextStartedActivity();
+                Intent toPaper = nextIntent(d);
         assertTrue(toPaper.getBooleanExtra("intent_form_admin", false));
         CommonFragmentActivity paper = start(CommonFragmentActivity.class, toPaper);
         waitForText(root(paper), "1/9");
@@ -67,8 +65,8 @@ public class ArchiveTest extends JobTest {
     public void listSearchesByNameAndHeaderOpensTheSelfStudyRecord() {
         login("admin", "Admin@123");
         CommonFragmentActivity people = open(CommonFragmentActivityType.PersonListFragment, new Intent().putExtra("title", "人员档案"));
-        waitFor(() -> find(root(people), "张三") != null);
-        ((EditText) people.findViewById(R.id.et_search)).setText("赵");
+        waitForText(root(people), "张三");
+        type(root(people), R.id.et_search, "赵");
         people.findViewById(R.id.iv_search).performClick();
         waitFor(() -> find(root(people), "张三") == null);
         assertEquals("赵敏\n生产运行部\ndeptadmin\n", textOf(people.findViewById(R.id.lv)).replace("\n\n", "\n").replaceFirst("^\n", ""));

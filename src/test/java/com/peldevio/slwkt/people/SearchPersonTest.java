@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,7 @@ public class SearchPersonTest extends PeopleScreen {
         CommonFragmentActivity peopleManager = peopleManager();
         peopleManager.findViewById(R.id.ll_search).performClick();
         CommonFragmentActivity s = next(peopleManager);
-        ((EditText) s.findViewById(R.id.et_search)).setText(key);
+        type(root(s), R.id.et_search, key);
         s.findViewById(R.id.iv_search).performClick();
         return s;
     }
@@ -69,7 +68,7 @@ public class SearchPersonTest extends PeopleScreen {
         login("admin", "Admin@123");
         CommonFragmentActivity s = search(" ");
         assertEquals("请输入关键字进行搜索", ShadowToast.getTextOfLatestToast());
-        ((EditText) s.findViewById(R.id.et_search)).setText("无此人");
+        type(root(s), R.id.et_search, "无此人");
         s.findViewById(R.id.iv_search).performClick();
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, shown(s));

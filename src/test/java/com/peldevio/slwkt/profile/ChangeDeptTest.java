@@ -30,7 +30,7 @@ public class ChangeDeptTest extends MeTabTest {
         MainActivity main = me("zhangsan", "Study@123");
         CommonFragmentActivity tree = start(CommonFragmentActivity.class, click(main, R.id.ll_dept));
         View root = root(tree);
-        waitFor(() -> find(root, "示范安全科技有限公司") != null);
+        waitForText(root, "示范安全科技有限公司");
         assertNull(find(root, "安全环保部"));
         ((View) find(root, "示范安全科技有限公司").getParent()).findViewById(R.id.ll_row).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,7 +21,7 @@ public class PersonTypeTest extends MeTabTest {
         assertTrue(textOf(main.findViewById(R.id.ll_user_type)).contains("一般人员"));
         Intent toTypes = click(main, R.id.ll_user_type);
         CommonFragmentActivity types = start(CommonFragmentActivity.class, toTypes);
-        waitFor(() -> find(root(types), "安全管理人员") != null);
+        waitForText(root(types), "安全管理人员");
         assertTrue(textOf(root(types)).contains("一般人员\n当前"));
         click(root(types), "安全管理人员");
         waitFor(types::isFinishing);

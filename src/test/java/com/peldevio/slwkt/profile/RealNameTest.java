@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.R;
@@ -56,7 +55,7 @@ public class RealNameTest extends MeTabTest {
         assertEquals(View.VISIBLE, real.findViewById(R.id.ll_un_id_real).getVisibility());
         Intent toId = click(real, R.id.id_real);
         CommonFragmentActivity id = start(CommonFragmentActivity.class, toId);
-        ((EditText) id.findViewById(R.id.et_id_number)).setText("11010119900303123x");
+        type(root(id), R.id.et_id_number, "11010119900303123x");
         id.findViewById(R.id.commit).performClick();
         waitFor(id::isFinishing);
         assertEquals("认证成功！", ShadowToast.getTextOfLatestToast());
@@ -71,7 +70,7 @@ public class RealNameTest extends MeTabTest {
     public void malformedIdNumberIsRefusedBeforeSending() {
         login("lisi", "Study@123");
         CommonFragmentActivity id = open(com.peldevio.slwkt.enums.CommonFragmentActivityType.IdRealFragment, null);
-        ((EditText) id.findViewById(R.id.et_id_number)).setText("1101011990");
+        type(root(id), R.id.et_id_number, "1101011990");
         id.findViewById(R.id.commit).performClick();
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
         assertFalse(id.isFinishing());

@@ -154,7 +154,7 @@ public class CourseStudyTest extends StudyTest {
         login("zhangsan", "Study@123");
         AdvancedPlayActivity p = play("k1", "安全生产法律法规解读", 20f);
         click(root(p), "文档列表");
-        waitFor(() -> find(root(p), "安全生产法讲义") != null);
+        waitForText(root(p), "安全生产法讲义");
         click(root(p), "安全生产法讲义");
         waitFor(() -> shadowOf(p).peekNextStartedActivityForResult() != null
                 && shadowOf(p).peekNextStartedActivityForResult().intent.hasExtra("url"));

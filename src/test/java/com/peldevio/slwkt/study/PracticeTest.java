@@ -41,7 +41,7 @@ public class PracticeTest extends StudyTest {
     }
 
     private static void answer(Activity a, String option) {
-        waitFor(() -> find(root(a), option) != null);
+        waitForText(root(a), option);
         click(root(a), option);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -50,10 +50,9 @@ public class PracticeTest extends StudyTest {
     public void coursePracticeCountsAnswersSubmitsThemAndSumsUp() {
         login("zhangsan", "Study@123");
         CommonFragmentActivity courses = fromTaskPage(R.id.tv_practice);
-        waitFor(() -> find(root(courses), "消防安全基础知识") != null);
+        waitForText(root(courses), "消防安全基础知识");
         click(root(courses), "消防安全基础知识");
-        waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
-        Intent practice = shadowOf(courses).getNextStartedActivity();
+                Intent practice = nextIntent(courses);
         assertEquals("课程练习", practice.getStringExtra("title"));
         assertEquals(4, practice.getIntExtra("total", 0));
         CommonFragmentActivity a = start(CommonFragmentActivity.class, practice);
@@ -84,7 +83,7 @@ public class PracticeTest extends StudyTest {
         project("x1").getJSONArray("course_ids").add("k9");
         login("zhangsan", "Study@123");
         CommonFragmentActivity courses = fromTaskPage(R.id.tv_practice);
-        waitFor(() -> find(root(courses), "安全文化建设") != null);
+        waitForText(root(courses), "安全文化建设");
         click(root(courses), "安全文化建设");
         assertEquals("该课程暂无练习题", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(courses).getNextStartedActivity());
@@ -95,7 +94,7 @@ public class PracticeTest extends StudyTest {
         project("x1").put("course_ids", JSONArray.parseArray("[\"k4\",\"k2\"]"));
         login("zhangsan", "Study@123");
         CommonFragmentActivity page = TaskPageTest.taskPage("x1", "年度全员安全生产培训", 7, 1);
-        waitFor(() -> find(root(page), "高处作业安全规范") != null);
+        waitForText(root(page), "高处作业安全规范");
         click(root(page), "高处作业安全规范");
         ShadowActivity.IntentForResult play = shadowOf(page).getNextStartedActivityForResult();
         shadowOf(page).callOnActivityResult(play.requestCode, Activity.RESULT_OK, new Intent().putExtra(AdvancedPlayActivity.INTENT_STUDY_TIME, 600L));
@@ -130,17 +129,16 @@ public class PracticeTest extends StudyTest {
     public void questionCollectedInPracticeShowsInTheCollectionUntilRemoved() {
         login("zhangsan", "Study@123");
         CommonFragmentActivity courses = fromTaskPage(R.id.tv_practice);
-        waitFor(() -> find(root(courses), "消防安全基础知识") != null);
+        waitForText(root(courses), "消防安全基础知识");
         click(root(courses), "消防安全基础知识");
-        waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
-        CommonFragmentActivity a = next(courses);
-        waitFor(() -> find(root(a), "火焰根部") != null);
+                CommonFragmentActivity a = next(courses);
+        waitForText(root(a), "火焰根部");
         a.findViewById(R.id.btn_finish_test).performClick();
         waitFor(() -> count("collects", "u2", "q3") == 1);
         waitFor(() -> "已收藏".equals(text(a, R.id.left_text)));
 
         CommonFragmentActivity book = fromTaskPage(R.id.tv_collect);
-        waitFor(() -> find(root(book), "使用干粉灭火器灭火时") != null);
+        waitForText(root(book), "使用干粉灭火器灭火时");
         book.findViewById(R.id.btn_finish_test).performClick();
         waitFor(book::isFinishing);
         assertEquals("移除成功！", ShadowToast.getTextOfLatestToast());

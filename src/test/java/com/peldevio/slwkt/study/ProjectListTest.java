@@ -32,7 +32,7 @@ public class ProjectListTest extends StudyTest {
     public void myProjectsMenuListsOnlineProjectsInProgressAndEnded() {
         MainActivity main = start(MainActivity.class, login("zhangsan", "Study@123"));
         main.findViewById(R.id.tabs_two).performClick();
-        waitFor(() -> find(root(main), "我的项目") != null);
+        waitForText(root(main), "我的项目");
         click(root(main), "我的项目");
         Intent menu = shadowOf(main).getNextStartedActivity();
         assertEquals(CommonFragmentActivityType.StudyTaskManagerFragment.ordinal(), menu.getIntExtra("type", -1));
@@ -102,15 +102,15 @@ public class ProjectListTest extends StudyTest {
         CommonFragmentActivity list = open(CommonFragmentActivityType.StudyListFragment, new Intent());
         waitFor(() -> textOf(root(list)).contains("班组长安全考试（报名）") && textOf(root(list)).contains("新员工入职"));
 
-        ((TextView) list.findViewById(R.id.et_search)).setText("班组长");
+        type(root(list), R.id.et_search, "班组长");
         list.findViewById(R.id.tv_search).performClick();
         waitFor(() -> !textOf(root(list)).contains("新员工入职"));
         assertTrue(textOf(root(list)).contains("班组长安全考试（报名）"));
 
-        ((TextView) list.findViewById(R.id.et_search)).setText("");
+        type(root(list), R.id.et_search, "");
         list.findViewById(R.id.tv_filter).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        waitFor(() -> find(pop, "培训+练习") != null);
+        waitForText(pop, "培训+练习");
         click(pop, "培训+练习");
         waitFor(() -> !textOf(root(list)).contains("班组长"));
         assertTrue(textOf(root(list)).contains("新员工入职安全培训（报名）"));

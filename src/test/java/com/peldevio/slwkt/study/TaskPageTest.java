@@ -106,8 +106,7 @@ public class TaskPageTest extends StudyTest {
 
         project("x5").getJSONArray("users").remove("u2");
         a.findViewById(R.id.tv_exam).performClick();
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent exam = shadowOf(a).getNextStartedActivity();
+                Intent exam = nextIntent(a);
         assertEquals(CommonFragmentActivityType.ExamInfoFragment.ordinal(), exam.getIntExtra("type", -1));
         assertEquals("正式考试", exam.getStringExtra("title"));
     }

@@ -3,7 +3,6 @@ package com.peldevio.slwkt.supervise;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.peldevio.slwkt.AppTest;
@@ -58,7 +57,7 @@ public class DataSupervisionTest extends AppTest {
         pick.findViewById(R.id.ll_search).performClick();
         CommonFragmentActivity search = next(pick);
         waitForText(root(search), "示范化工有限公司");
-        ((EditText) search.findViewById(R.id.et_key)).setText("建设");
+        type(root(search), R.id.et_key, "建设");
         search.findViewById(R.id.tv_search).performClick();
         waitFor(() -> !textOf(root(search)).contains("示范化工有限公司"));
         assertTrue(textOf(root(search)).contains("示范建设工程有限公司"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONArray;
@@ -42,7 +41,7 @@ public class RecordViolationTest extends AppTest {
         f.findViewById(R.id.item_people).performClick();
         CommonFragmentActivity p = next(f);
         waitForText(root(p), "王建国");
-        ((EditText) p.findViewById(R.id.et_key)).setText(key);
+        type(root(p), R.id.et_key, key);
         p.findViewById(R.id.tv_search).performClick();
         waitFor(() -> textOf(root(p)).contains(name) && !textOf(root(p)).contains("王建国"));
         click(p.findViewById(R.id.lv), name);
@@ -76,8 +75,8 @@ public class RecordViolationTest extends AppTest {
         assertTrue(item(f, R.id.item_rule), item(f, R.id.item_rule).endsWith("已选2条，扣8分"));
         assertTrue(textOf(f.findViewById(R.id.ll_rules)).contains("无票动火作业\n扣5分"));
         assertTrue(item(f, R.id.item_scope).endsWith("公开曝光"));
-        ((EditText) f.findViewById(R.id.et_address)).setText("三号罐区");
-        ((EditText) f.findViewById(R.id.et_describe)).setText("未办动火票在罐区切割。");
+        type(root(f), R.id.et_address, "三号罐区");
+        type(root(f), R.id.et_describe, "未办动火票在罐区切割。");
         f.findViewById(R.id.tv_submit).performClick();
         waitFor(f::isFinishing);
         assertEquals("录入成功", ShadowToast.getTextOfLatestToast());
