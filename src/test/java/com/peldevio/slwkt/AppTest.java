@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.peldevio.photoselectmoudle.activity.SelectPictureActivity;
+import com.peldevio.photoselectmoudle.mvp.model.entity.Photo;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.activity.LoginActivity;
 import com.peldevio.slwkt.base.BaseInfo;
@@ -28,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -36,6 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
@@ -97,7 +103,7 @@ public abstract class AppTest {
     protected LoginActivity typeLogin(String account, String password) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding b = DataBindingUtil.bind(((android.view.ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityLoginBinding b = DataBindingUtil.bind(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         b.etUsername.setText(account);
         b.etPassword.setText(password);
         b.btLogin.performClick();
@@ -113,8 +119,7 @@ public abstract class AppTest {
 
     /** Starts an activity with the given intent, as the system would. */
     protected static <A extends Activity> A start(Class<A> type, Intent intent) {
-        ActivityController<A> c = Robolectric.buildActivity(type, intent);
-        return c.setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Opens a screen the way the app does: CommonFragmentActivity with its type and title. */
@@ -173,6 +178,24 @@ public abstract class AppTest {
         type(root(input), R.id.et_content, text);
         input.findViewById(R.id.sure).performClick();
         giveBack(host, input);
+    }
+
+    /** Taps the form's 添加图片; the picker (the device's gallery) hands back one photo file. Returns the picker's intent. */
+    protected static Intent addPhoto(Activity form) throws IOException {
+        File file = new File(form.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Photo photo = new Photo();
+        photo.setLocalUrl(file.getAbsolutePath());
+        ArrayList<View> add = new ArrayList<>();
+        form.findViewById(R.id.problem_picture_choose).findViewsWithText(add, "添加图片", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        add.get(0).performClick();
+        Intent toPicker = shadowOf(form).getNextStartedActivity();
+        ArrayList<Photo> chosen = new ArrayList<>();
+        chosen.add(photo);
+        shadowOf(form).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putExtra(SelectPictureActivity.SELECTED_IMG_LIST, chosen));
+        return toPicker;
     }
 
     /** The whole view tree of a screen. */
@@ -283,9 +306,9 @@ public abstract class AppTest {
         if (v instanceof TextView) {
             sb.append(((TextView) v).getText()).append('\n');
         }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), sb);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
             }
         }
     }

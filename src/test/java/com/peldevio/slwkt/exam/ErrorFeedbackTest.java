@@ -4,26 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 
-
 import com.alibaba.fastjson.JSONObject;
-import com.peldevio.photoselectmoudle.mvp.model.entity.Photo;
-import com.peldevio.photoselectmoudle.activity.SelectPictureActivity;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 /** J36: report an error in a question (错题反馈) from the exam screen. */
 public class ErrorFeedbackTest extends ExamSteps {
@@ -47,19 +37,7 @@ public class ErrorFeedbackTest extends ExamSteps {
         types.performItemClick(null, 2, 2);
         f.findViewById(R.id.question).performClick();
         typeText(f, "选项C与教材不一致");
-        File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.jpg");
-        try (FileOutputStream out = new FileOutputStream(pic)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Photo photo = new Photo();
-        photo.setLocalUrl(pic.getAbsolutePath());
-        ArrayList<android.view.View> add = new ArrayList<>();
-        f.findViewById(R.id.problem_picture_choose).findViewsWithText(add, "添加图片", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        add.get(0).performClick();
-        Intent pick = shadowOf(f).getNextStartedActivityForResult().intent;
-        ArrayList<Photo> chosen = new ArrayList<>();
-        chosen.add(photo);
-        shadowOf(f).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(SelectPictureActivity.SELECTED_IMG_LIST, chosen));
+        addPhoto(f);
         f.findViewById(R.id.commit).performClick();
         waitFor(() -> "反馈成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(f.isFinishing());

@@ -2,27 +2,18 @@ package com.peldevio.slwkt.scan;
 
 import static org.junit.Assert.assertEquals;
 
-import com.peldevio.slwkt.profile.JobTest;
-import com.peldevio.slwkt.activity.CommonScanActivity;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J72: scan a QR code to log in on another terminal. */
-public class ScanLoginTest extends JobTest {
-
-    private void scan(String code) {
-        CommonScanActivity scanner = QrScan.fromMain();
-        QrScan.show(scanner, code);
-        waitFor(scanner::isFinishing);
-    }
+public class ScanLoginTest extends ScanSteps {
 
     @Test
     public void studentBindsTheTerminalKey() {
         login("zhangsan", "Study@123");
         scan("{\"qr_key\":\"k-7731\",\"t\":\"pt\"}");
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, QrScan.count(server, "qr_logins", "qr_id", "k-7731", "user_id", "u2"));
+        assertEquals(1, count("qr_logins", "qr_id", "k-7731", "user_id", "u2"));
     }
 
     @Test
@@ -30,7 +21,7 @@ public class ScanLoginTest extends JobTest {
         login("admin", "Admin@123");
         scan("apbox_login_5512");
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, QrScan.count(server, "qr_logins", "qr_id", "apbox_login_5512", "user_id", "u1"));
+        assertEquals(1, count("qr_logins", "qr_id", "apbox_login_5512", "user_id", "u1"));
     }
 
     @Test
@@ -38,7 +29,7 @@ public class ScanLoginTest extends JobTest {
         login("zhangsan", "Study@123");
         scan("{\"qr_key\":\"k-7731\",\"t\":\"box\"}");
         assertEquals("二维码格式不正确", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, QrScan.count(server, "qr_logins"));
+        assertEquals(0, count("qr_logins"));
     }
 
     @Test
@@ -46,6 +37,6 @@ public class ScanLoginTest extends JobTest {
         login("zhangsan", "Study@123");
         scan("apbox_login_5512");
         assertEquals("当前角色不支持登录！", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, QrScan.count(server, "qr_logins"));
+        assertEquals(0, count("qr_logins"));
     }
 }

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.peldevio.slwkt.profile.JobTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.activity.CommonScanActivity;
@@ -24,12 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 
 /** J74: the scanner hands the scanned code back to the screen that asked for it. */
-public class ScanReturnTest extends JobTest {
+public class ScanReturnTest extends ScanSteps {
 
-    private static Intent scan(Intent extras, String code) {
-        CommonScanActivity scanner = QrScan.open(extras);
-        QrScan.show(scanner, code);
-        waitFor(scanner::isFinishing);
+    /** What the scanner started with the extras hands back once it read the code, or null. */
+    private static Intent result(Intent extras, String code) {
+        CommonScanActivity scanner = scan(extras, code);
         return shadowOf(scanner).getResultCode() == Activity.RESULT_OK ? shadowOf(scanner).getResultIntent() : null;
     }
 
@@ -47,20 +45,18 @@ public class ScanReturnTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent toScanner = shadowOf(page).getNextStartedActivity();
-        CommonScanActivity scanner = QrScan.open(toScanner);
-        QrScan.show(scanner, "apbox_login_1");
-        waitFor(scanner::isFinishing);
+        CommonScanActivity scanner = scan(toScanner, "apbox_login_1");
         assertEquals("apbox_login_1", shadowOf(scanner).getResultIntent().getStringExtra(CommonScanActivity.INTENT_QR_RESULT));
         shadowOf(page).receiveResult(toScanner, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         String sent = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(sent, sent.contains("\"handlerName\":\"setQrResult\"") && sent.contains("\"data\":\"apbox_login_1\""));
-        assertEquals(0, QrScan.count(server, "qr_logins"));
+        assertEquals(0, count("qr_logins"));
     }
 
     @Test
     public void registerGetsTheDepartmentOfADownloadCode() {
         BaseInfo.putBaseUrl("https://site-two.example");
-        Intent r = scan(new Intent().putExtra(CommonScanActivity.INTENT_PERMISSION_CHANGE_DEPT, true),
+        Intent r = result(new Intent().putExtra(CommonScanActivity.INTENT_PERMISSION_CHANGE_DEPT, true),
                 "https://site-two.example/api/api/v1.0/download/loading?pnm=示范公司&pdn=运行一班&pcode=D1004");
         assertEquals("示范公司", r.getStringExtra(CommonScanActivity.INTENT_PNM_KEY));
         assertEquals("运行一班", r.getStringExtra(CommonScanActivity.INTENT_PDN_KEY));
@@ -69,20 +65,20 @@ public class ScanReturnTest extends JobTest {
 
     @Test
     public void downloadCodeIsRefusedOnOtherServers() {
-        assertNull(scan(new Intent().putExtra(CommonScanActivity.INTENT_PERMISSION_CHANGE_DEPT, true),
+        assertNull(result(new Intent().putExtra(CommonScanActivity.INTENT_PERMISSION_CHANGE_DEPT, true),
                 "http://x/download/loading?pnm=a&pdn=b&pcode=c"));
         assertEquals("请扫描正确的二维码！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void personPickerGetsThePersonId() {
-        Intent r = scan(new Intent(), "{\"apkj_uid\":\"u3\"}");
+        Intent r = result(new Intent(), "{\"apkj_uid\":\"u3\"}");
         assertEquals("u3", r.getStringExtra(CommonScanActivity.INTENT_STRING_PERSON_ID));
     }
 
     @Test
     public void pictureWithoutCodeIsRefused() {
-        CommonScanActivity scanner = QrScan.open(new Intent());
+        CommonScanActivity scanner = scanner(new Intent());
         cn.bingoogolapple.qrcode.core.QRCodeView view = scanner.findViewById(com.peldevio.slwkt.R.id.zxingview);
         view.decodeQRCode(android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888));
         waitFor(scanner::isFinishing);
