@@ -43,7 +43,7 @@ public class CreateTrainingTest extends AppTest {
         CommonFragmentActivity picker = next(form);
         View root = root(picker);
         waitForText(root, rows[0]);
-        View list = Ui.byId(root, R.id.rc).isEmpty() ? picker.findViewById(R.id.lv) : ((PullToRefreshRecyclerView) picker.findViewById(R.id.rc)).getView();
+        View list = root.findViewById(R.id.rc) == null ? picker.findViewById(R.id.lv) : ((PullToRefreshRecyclerView) picker.findViewById(R.id.rc)).getView();
         for (String row : rows) click(list, row);
         if (picker.findViewById(R.id.btn_sure).getVisibility() == View.VISIBLE) picker.findViewById(R.id.btn_sure).performClick();
         giveBack(form, picker);

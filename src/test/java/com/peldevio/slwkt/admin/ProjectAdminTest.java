@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.peldevio.slwkt.AppTest;
@@ -65,8 +64,8 @@ public class ProjectAdminTest extends AppTest {
         View root = root(d);
         ((ViewPager) d.findViewById(R.id.vp_fragment)).setCurrentItem(2);
         waitForText(root, "李四\n安全环保部\n0%");
-        ((EditText) Ui.byId(root, R.id.et_search).get(0)).setText("赵");
-        Ui.byId(root, R.id.iv_search).get(0).performClick();
+        type(root, R.id.et_search, "赵");
+        root.findViewById(R.id.iv_search).performClick();
         waitFor(() -> !textOf(root).contains("李四\n安全环保部\n0%"));
         assertTrue(textOf(root).contains("赵敏\n生产运行部\n66%"));
         assertFalse(textOf(root).contains("张三\n运行一班\n33%"));

@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** Small helpers of the admin, supervise and violation tests: rows of lists, the screen opened next. */
+/** Helpers of the admin and violation tests: the views of a type, picking a date. */
 public final class Ui {
     private Ui() {
     }
@@ -26,17 +26,6 @@ public final class Ui {
         if (type.isInstance(root) && root.getVisibility() == View.VISIBLE) out.add(type.cast(root));
         if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), type));
-        }
-        return out;
-    }
-
-    /** The views with an id in a view tree, shown or not, in layout order. */
-    @SuppressWarnings("unchecked")
-    public static <T extends View> List<T> byId(View root, int id) {
-        List<T> out = new ArrayList<>();
-        if (root.getId() == id) out.add((T) root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(byId(((ViewGroup) root).getChildAt(i), id));
         }
         return out;
     }
@@ -53,5 +42,4 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
         return String.format(Locale.CHINA, "%tF", c);
     }
-
 }
