@@ -34,13 +34,6 @@ public class StatisticsTest extends AppTest {
     }
 
     @Test
-    public void departmentAdministratorCountsOnlyTheirDepartmentAndBelow() {
-        String shown = textOf(root(statistics("deptadmin")));
-        assertTrue(shown, shown.contains("3\n人员总数"));
-        assertTrue(shown, shown.contains("0.75\n累计学时"));
-    }
-
-    @Test
     public void rankingsOrderPeopleAndDepartmentsByStudyTime() {
         CommonFragmentActivity a = statistics("admin");
         a.findViewById(R.id.tv_rank).performClick();

@@ -27,6 +27,9 @@ public class RankTest extends ExamSteps {
         String tabs = textOf(task.findViewById(R.id.tab_title));
         assertTrue(tabs, tabs.contains("进度排行榜") && tabs.contains("成绩排行榜") && tabs.contains("答题排行榜"));
         ViewPager vp = task.findViewById(R.id.vp_fragment);
+        View progress = ((Fragment) vp.getAdapter().instantiateItem(vp, 0)).getView();
+        waitFor(() -> textOf(progress).contains("已学"));
+        assertTrue(textOf(progress), textOf(progress).trim().startsWith("张三（我）"));
         vp.setCurrentItem(1);
         View page = ((Fragment) vp.getAdapter().instantiateItem(vp, 1)).getView();
         waitForText(page, "分");

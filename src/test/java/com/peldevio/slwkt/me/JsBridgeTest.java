@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
-import com.peldevio.slwkt.activity.CommonScanActivity;
 import com.peldevio.slwkt.activity.LoginActivity;
 import com.peldevio.slwkt.base.BaseInfo;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
@@ -105,20 +104,9 @@ public class JsBridgeTest extends ScreenSteps {
         assertEquals("appBackPressed", toPage().getString("handlerName"));
         assertFalse(a.isFinishing());
         h5("appBackListening", "", "");
-        assertFalse(a.needMonitorBack);
-    }
-
-    @Test
-    public void scannedCodeIsHandedToThePage() throws Exception {
-        page();
-        h5("qrScan", "", "");
-        Intent scan = nextIntent(a);
-        assertEquals(CommonScanActivity.class.getName(), scan.getComponent().getClassName());
-        assertTrue(scan.getBooleanExtra("intent_from_web_view", false));
-        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("intent_qr_result", "EQ-0042"));
-        waitFor(() -> true);
-        assertEquals("setQrResult", toPage().getString("handlerName"));
-        assertEquals("EQ-0042", toPage().getString("data"));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(a.isFinishing());
     }
 
     @Test

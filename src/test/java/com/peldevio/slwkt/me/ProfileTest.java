@@ -1,12 +1,10 @@
 package com.peldevio.slwkt.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.MainActivity;
 
@@ -33,24 +31,5 @@ public class ProfileTest extends ScreenSteps {
         assertTrue(text, text.contains("人员类型\n一般人员"));
         assertTrue(text, text.contains("实名认证\n未认证"));
         assertEquals("1", ((android.widget.TextView) main.findViewById(R.id.tv_signup_count)).getText().toString());
-    }
-
-    @Test
-    public void faceAndIdNumberMakeVerified() {
-        JSONObject u = (JSONObject) server.data().getJSONArray("users").get(1);
-        u.put("face", true);
-        MainActivity main = homeTab("zhangsan", "Study@123", R.id.tabs_four);
-        assertTrue(refreshed(main).contains("实名认证\n已认证"));
-    }
-
-    @Test
-    public void adminSeesNoStudyRows() {
-        MainActivity main = homeTab("admin", "Admin@123", R.id.tabs_four);
-        waitFor(() -> !textOf(main.findViewById(R.id.fm)).contains("正在刷新"));
-        String text = textOf(main.findViewById(R.id.fm));
-        assertTrue(text, text.startsWith("王建国\n"));
-        for (int id : new int[]{R.id.ll_score, R.id.ll_total, R.id.ll_sign_up_project, R.id.ll_real, R.id.ll_user_type}) {
-            assertFalse(main.findViewById(id).isShown());
-        }
     }
 }

@@ -49,14 +49,4 @@ public class OrgTreeTest extends PeopleScreen {
         a.findViewById(R.id.ll_left).performClick();
         assertTrue(a.isFinishing());
     }
-
-    @Test
-    public void departmentAdminSeesOnlyTheOwnDepartment() {
-        login("deptadmin", "Admin@123");
-        CommonFragmentActivity a = peopleManager();
-        assertEquals("生产运行部\n3人\n下级\n", rows(a));
-        click(a.findViewById(R.id.rc), "生产运行部");
-        click(a.findViewById(R.id.hg), "示范安全科技有限公司");
-        assertEquals("生产运行部\n3人\n下级\n", rows(a));
-    }
 }

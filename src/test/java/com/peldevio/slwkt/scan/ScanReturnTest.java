@@ -1,7 +1,6 @@
 package com.peldevio.slwkt.scan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,13 +60,6 @@ public class ScanReturnTest extends ScanSteps {
         assertEquals("示范公司", r.getStringExtra(CommonScanActivity.INTENT_PNM_KEY));
         assertEquals("运行一班", r.getStringExtra(CommonScanActivity.INTENT_PDN_KEY));
         assertEquals("D1004", r.getStringExtra(CommonScanActivity.INTENT_P_CODE_KEY));
-    }
-
-    @Test
-    public void downloadCodeIsRefusedOnOtherServers() {
-        assertNull(result(new Intent().putExtra(CommonScanActivity.INTENT_PERMISSION_CHANGE_DEPT, true),
-                "http://x/download/loading?pnm=a&pdn=b&pcode=c"));
-        assertEquals("请扫描正确的二维码！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

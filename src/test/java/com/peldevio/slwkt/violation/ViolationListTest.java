@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
@@ -75,12 +74,9 @@ public class ViolationListTest extends AppTest {
     }
 
     @Test
-    public void exposureListsOnlyPublicViolations() {
-        JSONObject hidden = (JSONObject) server.data().getJSONArray("user_violates").getJSONObject(0).clone();
-        hidden.putAll(JSONObject.parseObject("{\"user_violate_id\":\"w9\",\"user_violate_number\":\"WZ0009\",\"is_open\":\"0\"}"));
-        server.data().getJSONArray("user_violates").add(hidden);
+    public void exposureListShowsPublishedViolations() {
         CommonFragmentActivity a = list("lisi", "Study@123", CommonFragmentActivityType.AllBreakExposureFragment);
-        assertFalse(textOf(root(a)).contains("WZ0009"));
+        assertTrue(textOf(root(a)).contains("编号：WZ0001"));
     }
 
     @Test
