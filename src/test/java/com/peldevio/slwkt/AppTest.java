@@ -94,6 +94,30 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until no request of the app has been under way, nor an answer waiting for the screen, for 200 ms. */
+    protected static void settle() {
+        long[] quietSince = {0};
+        waitFor(() -> {
+            if (Thread.getAllStackTraces().keySet().stream().anyMatch(AppTest::sending) || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince[0] = 0;
+                return false;
+            }
+            if (quietSince[0] == 0) {
+                quietSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quietSince[0] > 200;
+        });
+    }
+
+    private static boolean sending(Thread t) {
+        for (StackTraceElement e : t.getStackTrace()) {
+            if (e.getClassName().startsWith("net.tsz.afinal.FinalHttp")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Waits until the view tree shows the text. */
     protected static void waitForText(View v, String text) {
         waitFor(() -> textOf(v).contains(text));

@@ -36,7 +36,9 @@ abstract class AccountTest extends AppTest {
 
     /** Logs in through the login screen and opens the home screen it leads to. */
     MainActivity home(String account, String password) {
-        return start(MainActivity.class, login(account, password));
+        MainActivity home = start(MainActivity.class, login(account, password));
+        settle();
+        return home;
     }
 
     /** Another client of the same server: posts a JSON body to a platform path with a token, returns the answer. */

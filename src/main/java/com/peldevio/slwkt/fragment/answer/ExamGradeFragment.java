@@ -91,7 +91,7 @@ public class ExamGradeFragment extends ElectricBaseFragment {
         // The score must parse as a float. The positive maximum prevents a division by zero.
         if(!TextUtils.isEmpty(totalScore) && examTotalScore > 0){
             // The score becomes a percentage of the exam maximum, for example 45 out of 50 gives
-            // 90. This value only picks the styling; the raw score is what is shown.
+            // 90. This value only picks the styling; the raw score is what is shown ("-" when scores are hidden).
             float score = Float.parseFloat(totalScore) / examTotalScore * 100f;
             binding.tvExamScore.setText(mContext.getIntent().getBooleanExtra("showScore", true) ? totalScore : "-");
 
@@ -186,7 +186,7 @@ public class ExamGradeFragment extends ElectricBaseFragment {
                     Intent intent = new Intent(application, CommonFragmentActivity.class);
                     intent.putExtra("title", "查看错题");
                     intent.putExtra("intent", "查看错题");
-                intent.putExtra("isShowAnswer", mContext.getIntent().getBooleanExtra("isShowAnswer", true));
+                    intent.putExtra("isShowAnswer", mContext.getIntent().getBooleanExtra("isShowAnswer", true));
 
                     intent.putExtra("examType", examType);
                     intent.putExtra("intent_scan_project_id", mContext.getIntent().getStringExtra("intent_scan_project_id"));

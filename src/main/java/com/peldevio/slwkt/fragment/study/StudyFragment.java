@@ -149,7 +149,6 @@ public class StudyFragment extends ElectricBaseFragment {
     }
 
     private void getWaitDoneSecond() {
-        if (!activityAvailable()) return;//已退出登录或页面已关闭
         new HttpApiImpl(mContext).getWaitDoneNewList(1, new RequestClientCallBack<ArrayList<WaitDoneNew>>() {
             @Override
             public void callBack(ArrayList<WaitDoneNew> results, int flag) {
