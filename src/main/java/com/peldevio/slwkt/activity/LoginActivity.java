@@ -543,6 +543,8 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                                 return;
                             }
                         } else {
+                            // 不带菜单的登录也换掉缓存的菜单，不留上一个用户的
+                            BaseInfo.setMenu4Server(null);
                             if (!TextUtils.isEmpty(result.getAppMenu())) {
                                 JSONObject jsonObj = JSON.parseObject(result.getAppMenu());
                                 if (!TextUtils.isEmpty(jsonObj.getString("menu1"))) {

@@ -29,7 +29,7 @@ public class SessionTest extends AccountTest {
 
     @Test
     public void logoutEndsTheSessionAndStopsPush() throws Exception {
-        MainActivity home = home("zhangsan", "Study@123");
+        MainActivity home = home("lisi", "Study@123");
         assertFalse(JPushInterface.isPushStopped(home));
         String token = BaseInfo.getUserInfo().getTokenId();
         home.findViewById(R.id.tabs_four).performClick();
@@ -49,7 +49,11 @@ public class SessionTest extends AccountTest {
                 throw new AssertionError(e);
             }
         });
-        home("zhangsan", "Study@123");
+        // the next user sees none of the last one's server menus (lisi's 答题 entries)
+        MainActivity again = home("zhangsan", "Study@123");
+        again.findViewById(R.id.tabs_three).performClick();
+        waitFor(() -> again.findViewById(R.id.fm).isShown());
+        assertEquals("答题\n", textOf(again.findViewById(R.id.fm)));
         assertFalse(JPushInterface.isPushStopped(home));
     }
 

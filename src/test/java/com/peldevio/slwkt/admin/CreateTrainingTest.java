@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J83 creating a centralised training (集中培训) with its exam paper, J84 creating an online training for departments. */
+/** J83 creating a centralised training (集中培训) with its exam paper, J84 creating an online training for departments, J42 创建培训 from a topic. */
 public class CreateTrainingTest extends AppTest {
 
     /** The project list on the given tab, with 新建 pressed: the creation screen it opens. */
@@ -35,6 +35,15 @@ public class CreateTrainingTest extends AppTest {
         click(root(a), tab);
         a.llRight.performClick();
         return next(a);
+    }
+
+    /** 创建培训 (CJPX) with a topic picked: the online-training form it opens. */
+    private CommonFragmentActivity fromTopic(String topic) {
+        login("admin", "Admin@123");
+        CommonFragmentActivity themes = open(CommonFragmentActivityType.TrainThemeListFragment, new Intent().putExtra("title", "创建培训").putExtra("key_menu_code", "CJPX"));
+        waitForText(root(themes), topic);
+        click(root(themes), topic);
+        return next(themes);
     }
 
     /** Picks a row on the picker screen the field opens and hands the picker's result back. */
@@ -127,12 +136,11 @@ public class CreateTrainingTest extends AppTest {
     }
 
     @Test
-    public void onlineTrainingWithoutDepartmentsCannotBePublishedButIsSavedAsDraft() {
-        CommonFragmentActivity f = create(new CommonFragmentActivity[1], "线上培训");
+    public void onlineTrainingCreatedFromATopicWithoutDepartmentsCannotBePublishedButIsSavedAsDraft() {
+        CommonFragmentActivity f = fromTopic("安全生产月专题");
+        assertEquals("新建线上培训", text(f, R.id.tv_title));
+        assertEquals("安全生产月专题", text(f, R.id.tv_subject));
         type(root(f), R.id.et_name, "电气安全专题培训");
-        f.findViewById(R.id.tv_subject).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
-        click(ShadowAlertDialog.getLatestAlertDialog().getListView(), "安全生产月专题");
         Ui.pickDate(f.findViewById(R.id.tv_start), 0);
         Ui.pickDate(f.findViewById(R.id.tv_end), 10);
         f.findViewById(R.id.btn_publish).performClick();
@@ -140,6 +148,7 @@ public class CreateTrainingTest extends AppTest {
         f.findViewById(R.id.btn_save).performClick();
         waitFor(f::isFinishing);
         JSONObject p = lastProject(server.data());
+        assertEquals("电气安全专题培训", p.getString("project_name"));
         assertEquals(Arrays.asList("k1", "k2"), p.getJSONArray("course_ids"));
         assertFalse(p.getBooleanValue("published"));
     }

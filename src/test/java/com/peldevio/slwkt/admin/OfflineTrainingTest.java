@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -57,6 +58,7 @@ public class OfflineTrainingTest extends AppTest {
         CommonFragmentActivity add = next(a);
         View root = root(add);
         type(root(add), R.id.et_name, "受限空间作业实操培训");
+        ((RadioButton) add.findViewById(R.id.rb_exam)).setChecked(true);
         String start = Ui.pickDate(add.findViewById(R.id.tv_start), 0);
         String end = Ui.pickDate(add.findViewById(R.id.tv_end), 0);
         type(root(add), R.id.et_hours, "3");
@@ -72,7 +74,8 @@ public class OfflineTrainingTest extends AppTest {
         assertEquals(end, p.getString("project_end_time"));
         assertEquals(3, p.getIntValue("require_time"));
         giveBack(a, add);
-        waitForText(root(a), "进行中\n受限空间作业实操培训");
+        waitForText(root(a), "进行中\n受限空间作业实操培训\n培训\n考试\n");
+        assertTrue(textOf(root(a)).contains("学时要求：3小时"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.peldevio.slwkt.exam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ public class ErrorFeedbackTest extends ExamSteps {
         CommonFragmentActivity f = feedback();
         android.widget.AdapterView<?> types = f.findViewById(R.id.lv);
         assertEquals(7, types.getAdapter().getCount());
+        assertFalse(textOf(root(f)).contains("联系方式") || f.findViewById(R.id.remark).isShown());
         types.performItemClick(null, 0, 0);
         types.performItemClick(null, 2, 2);
         f.findViewById(R.id.question).performClick();

@@ -154,6 +154,7 @@ public class PracticeTest extends StudyTest {
         login("zhangsan", "Study@123");
         CommonFragmentActivity book = fromTaskPage(R.id.tv_error);
         waitFor(() -> "1/2".equals(text(book, R.id.tv_sum_num)));
+        assertFalse(book.findViewById(R.id.title_bar).isShown());
         assertTrue(textOf(root(book)).contains("生产经营单位的主要负责人对本单位的安全生产工作"));
         assertFalse(textOf(root(book)).contains("我国安全电压额定值的上限为"));
         book.findViewById(R.id.btn_finish_test).performClick();

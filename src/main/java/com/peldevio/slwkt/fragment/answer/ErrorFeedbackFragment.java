@@ -74,6 +74,7 @@ public class ErrorFeedbackFragment extends ElectricBaseFragment {
         binding.problemPictureChoose.setOnlyShowImage(false);
         binding.problemPictureChoose.setEnabled(true);
         binding.tel.setVisibility(View.GONE);
+        binding.remark.setVisibility(View.GONE);
         errorTypes = new ArrayList<>();
         ErrorType errorType1 = new ErrorType("题干内容有误", "1");
         ErrorType errorType2 = new ErrorType("答案有误", "2");

@@ -70,6 +70,8 @@ public class MessageFeedbackFragment extends ElectricBaseFragment {
         binding.problemPictureChoose.setmCurrentFragment(this);
         binding.problemPictureChoose.setOnlyShowImage(false);
         binding.problemPictureChoose.setEnabled(true);
+        binding.tel.setTitle("联系方式");
+        binding.remark.setTitle("备注");
         errorTypes = new ArrayList<>();
         // The list order here is the display order, and the second argument is the id sent as ids.
         ErrorType errorType4 = new ErrorType("视频播放问题", "1");

@@ -46,6 +46,10 @@ public class AddOnlineTrainFragment extends ElectricBaseFragment {
     @Override
     public void findViewById(View view) {
         mBinding.rgType.setOnCheckedChangeListener((group, id) -> mBinding.llExam.setVisibility(id == R.id.rb_exam ? View.VISIBLE : View.GONE));
+        // 从创建培训的专题列表进入时带着选中的专题
+        train.setSubjectId(mContext.getIntent().getStringExtra(GlobalCons.INTENT_KEY_STRING));
+        train.setSubjectName(mContext.getIntent().getStringExtra(GlobalCons.KEY_NAME));
+        mBinding.tvSubject.setText(train.getSubjectName());
         mBinding.tvSubject.setOnClickListener(v -> chooseSubject());
         mBinding.tvTrainType.setOnClickListener(v -> launchActivityForResult(CreateTrainFragment.page(mContext, CommonFragmentActivityType.SelectTrainTypeFragment, "培训类型"), r -> {
             if (r.getResultCode() == Activity.RESULT_OK && r.getData() != null) {

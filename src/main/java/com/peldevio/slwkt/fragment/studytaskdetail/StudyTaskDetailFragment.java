@@ -323,7 +323,7 @@ public class StudyTaskDetailFragment extends ElectricBaseFragment {
         } else if (id == R.id.tv_error || id == R.id.tv_collect) {
             boolean error = id == R.id.tv_error;
             startActivity(open(CommonFragmentActivityType.CollectFragment, error ? "错题本" : "我的收藏").putExtra("isError", error)
-                    .putExtra("action", error ? "question/errorList" : "question/collectList"));
+                    .putExtra("action", error ? "question/errorList" : "question/collectList").putExtra("isNeedHeader", false));
         } else if (id == R.id.tv_mock_exam) {
             startExam(ExamTypeEnum.MOCK.getValue());
         } else if (id == R.id.tv_exam) {

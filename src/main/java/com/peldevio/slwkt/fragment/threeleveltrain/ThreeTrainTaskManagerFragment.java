@@ -21,13 +21,12 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 import com.peldevio.slwkt.fragment.studytask.StudyTaskListAdapter;
 import com.peldevio.slwkt.interfaces.HttpApiImpl;
 import com.peldevio.slwkt.interfaces.RequestClientCallBack;
-import com.peldevio.slwkt.model.entity.AdminProjectRole;
 import com.peldevio.slwkt.model.entity.StudyTask;
 
 import java.util.ArrayList;
 
 /**
- * 三级安全教育（集中培训项目）：mode 1任务管理（管理员查看项目详情），mode 0学习列表（学员进入项目）
+ * 三级安全教育：mode 1为本人已报名的集中培训项目（按考试进入），mode 0为可报名的项目（在详情页报名）
  */
 public class ThreeTrainTaskManagerFragment extends ElectricPullView {
     private static final int PAGE_SIZE = 20;
@@ -54,7 +53,7 @@ public class ThreeTrainTaskManagerFragment extends ElectricPullView {
 
     @Override
     public PullEntity findViewByid(View view) {
-        adapter = new StudyTaskListAdapter(R.layout.study_task_list_item, mContext, tasks, GlobalCons.STUDY_TASK_TYPE_ONLINE);
+        adapter = new StudyTaskListAdapter(R.layout.study_task_list_item, mContext, tasks, mode);
         final ListView listView = mBinding.lv.getRefreshableView();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, v, position, id) -> {
@@ -104,12 +103,8 @@ public class ThreeTrainTaskManagerFragment extends ElectricPullView {
                 complete(null);
             }
         };
-        HttpApiImpl api = new HttpApiImpl(mContext);
-        if (mode == 1) {
-            api.GetAdminTaskList(GlobalCons.STUDY_TASK_TYPE_CENTER_LINE, pageIndex, PAGE_SIZE, callBack);
-        } else {
-            api.GetStudyTaskList(GlobalCons.STUDY_TASK_TYPE_CENTER_LINE, null, null, null, null, pageIndex, PAGE_SIZE, callBack);
-        }
+        new HttpApiImpl(mContext).GetStudyTaskList(mode == 1 ? GlobalCons.STUDY_TASK_TYPE_CENTER_LINE : GlobalCons.STUDY_TASK_TYPE_SIGN_UP,
+                null, null, null, null, pageIndex, PAGE_SIZE, callBack);
     }
 
     private void complete(PullToRefreshBase.Mode m) {
@@ -120,22 +115,10 @@ public class ThreeTrainTaskManagerFragment extends ElectricPullView {
         }
     }
 
-    private void open(final StudyTask task) {
-        if (mode == 1) {
-            new HttpApiImpl(mContext).getRoles(task.getProjectId(), "", new RequestClientCallBack<ArrayList<AdminProjectRole>>() {
-                @Override
-                public void callBack(ArrayList<AdminProjectRole> roles, int count) {
-                    openAdmin(task, roles);
-                }
-
-                @Override
-                public void failed(ArrayList<AdminProjectRole> roles) {
-                    openAdmin(task, null);
-                }
-            });
-            return;
-        }
-        if (task.getProjectStatus() == GlobalCons.STUDY_TASK_STATE_UNSTART) {
+    private void open(StudyTask task) {
+        if (mode == 0) {
+            startActivity(detail(task));
+        } else if (task.getProjectStatus() == GlobalCons.STUDY_TASK_STATE_UNSTART) {
             ToastUtils.show("未到项目时间，暂时无法进入");
         } else if (task.getProjectStatus() == GlobalCons.STUDY_TASK_STATE_END) {
             ToastUtils.show("项目已结束");
@@ -143,27 +126,16 @@ public class ThreeTrainTaskManagerFragment extends ElectricPullView {
             ToastUtils.show("此项目不包含考试");
         } else {
             task.setProjectType(GlobalCons.TRAIN_TYPE_EXAM);
-            Intent intent = new Intent(mContext, CommonFragmentActivity.class);
-            intent.putExtra("type", CommonFragmentActivityType.StudyTaskDetailFragment.ordinal());
-            intent.putExtra("title", task.getProjectName());
-            intent.putExtra("intent_study_task", task);
-            startActivity(intent);
+            startActivity(detail(task));
         }
     }
 
-    private void openAdmin(StudyTask task, ArrayList<AdminProjectRole> roles) {
-        if (!activityAvailable()) {
-            return;
-        }
+    private Intent detail(StudyTask task) {
         Intent intent = new Intent(mContext, CommonFragmentActivity.class);
-        intent.putExtra("type", CommonFragmentActivityType.ProjectDetail.ordinal());
+        intent.putExtra("type", CommonFragmentActivityType.StudyTaskDetailFragment.ordinal());
         intent.putExtra("title", task.getProjectName());
-        intent.putExtra("projectType", GlobalCons.TRAIN_TYPE_EXAM);
-        intent.putExtra("projectId", task.getProjectId());
-        if (roles != null && !roles.isEmpty()) {
-            intent.putExtra("AdminProjectRole", roles);
-        }
-        startActivity(intent);
+        intent.putExtra("intent_study_task", task);
+        return intent;
     }
 
     @Override

@@ -33,7 +33,8 @@ import com.peldevio.slwkt.model.entity.VideoCourseEntity;
 import java.util.ArrayList;
 
 /**
- * 专题学习：列出专题，点击专题以同一页面（intent_key_string为专题id）分页列出其课程，点击课程记录专题学习后播放。
+ * 专题学习：列出专题，点击专题以同一页面（intent_key_string为专题id）分页列出其课程，点击课程记录专题学习后播放；
+ * 创建培训（key_menu_code为CJPX）时点击专题进入新建线上培训。
  * 岗位学习（RoleCourseListFragment）继承本类，只换课程来源
  */
 public class TrainThemeListFragment extends ElectricPullView {
@@ -87,10 +88,12 @@ public class TrainThemeListFragment extends ElectricPullView {
             if (item instanceof VideoCourseEntity) {
                 openCourse((VideoCourseEntity) item);
             } else if (item instanceof TrainThemeList) {
+                boolean create = "CJPX".equals(mContext.getIntent().getStringExtra(GlobalCons.KEY_MENU_CODE));
                 Intent intent = new Intent(mContext, CommonFragmentActivity.class);
-                intent.putExtra("type", CommonFragmentActivityType.TrainThemeListFragment.ordinal());
-                intent.putExtra("title", ((TrainThemeList) item).getSubjectName());
+                intent.putExtra("type", (create ? CommonFragmentActivityType.AddOnlineTrainFragment : CommonFragmentActivityType.TrainThemeListFragment).ordinal());
+                intent.putExtra("title", create ? "新建线上培训" : ((TrainThemeList) item).getSubjectName());
                 intent.putExtra(GlobalCons.INTENT_KEY_STRING, ((TrainThemeList) item).getId());
+                intent.putExtra(GlobalCons.KEY_NAME, ((TrainThemeList) item).getSubjectName());
                 startActivity(intent);
             }
         });

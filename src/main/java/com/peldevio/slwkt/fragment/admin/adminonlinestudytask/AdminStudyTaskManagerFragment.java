@@ -56,7 +56,8 @@ public class AdminStudyTaskManagerFragment extends ElectricPullView {
             public void onTabSelected(TabLayout.Tab tab) {
                 taskType = types.get(tab.getPosition());
                 list.clear();
-                adapter.notifyDataSetChanged();
+                // 线下项目（2）走列表的线下分支，显示学时要求与线下的项目类型
+                mBinding.lv.getRefreshableView().setAdapter(adapter = new StudyTaskListAdapter(R.layout.study_task_list_item, mContext, list, taskType == 2 ? 2 : 1));
                 mBinding.lv.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 mBinding.lv.setRefreshing();
             }

@@ -123,7 +123,7 @@ public class HomeProjectMoreFragment extends ElectricPullView {
     public PullEntity findViewByid(View contentView) {
 
         // 设置adapter
-        homeProjectMoreAdapter = new HomeProjectMoreAdapter(mContext, trainProjects,mContext.getIntent().getIntExtra(INTENT_TRAIN_PROJECT_TYPE,1),mContext.getIntent().getIntExtra("projectStatus",3));
+        homeProjectMoreAdapter = new HomeProjectMoreAdapter(mContext, trainProjects,mContext.getIntent().getIntExtra(INTENT_TRAIN_PROJECT_TYPE,1),mContext.getIntent().getIntExtra("projectStatus",2));
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mBinding.rc.getView().setLayoutManager(layoutManager);
@@ -134,7 +134,7 @@ public class HomeProjectMoreFragment extends ElectricPullView {
             public void onItemClick(View itemView, int position, int id) {
 
                 // Status comes from the intent, not the task, so it is the same for every row.
-                int projectStatus = mContext.getIntent().getIntExtra("projectStatus",3);
+                int projectStatus = mContext.getIntent().getIntExtra("projectStatus",2);
 
                 StudyTask task = trainProjects.get(position);
 
