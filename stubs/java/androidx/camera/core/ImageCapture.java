@@ -3,7 +3,6 @@ package androidx.camera.core;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,8 +10,6 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
-    public static final int ERROR_FILE_IO = 1;
-
     public interface OnImageSavedCallback {
         void onImageSaved(OutputFileResults outputFileResults);
 
@@ -40,15 +37,6 @@ public final class ImageCapture extends UseCase {
     }
 
     public static final class OutputFileResults {
-        private final Uri mSavedUri;
-
-        OutputFileResults(Uri savedUri) {
-            mSavedUri = savedUri;
-        }
-
-        public Uri getSavedUri() {
-            return mSavedUri;
-        }
     }
 
     private ImageCapture() {
@@ -60,9 +48,9 @@ public final class ImageCapture extends UseCase {
         bitmap.eraseColor(Color.GRAY);
         try (FileOutputStream out = new FileOutputStream(options.mFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            executor.execute(() -> callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.mFile))));
+            executor.execute(() -> callback.onImageSaved(new OutputFileResults()));
         } catch (IOException e) {
-            executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_FILE_IO, "Failed to write " + options.mFile, e)));
+            executor.execute(() -> callback.onError(new ImageCaptureException("Failed to write " + options.mFile, e)));
         }
     }
 

@@ -41,19 +41,8 @@ public class FragmentManager {
         return null;
     }
 
-    /** Runs what was queued while the manager was busy; false when nothing ran. */
-    public boolean executePendingTransactions() {
-        if (mExecuting || mPending.isEmpty()) {
-            return false;
-        }
-        run(null);
-        return true;
-    }
-
     void run(Runnable r) {
-        if (r != null) {
-            mPending.add(r);
-        }
+        mPending.add(r);
         if (mExecuting) {
             return;
         }

@@ -10,7 +10,6 @@ import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 
 public class OCR {
-    private static final int SERVICE_UNAVAILABLE = -1;
     private static final OCR INSTANCE = new OCR();
 
     private OCR() {
@@ -21,10 +20,10 @@ public class OCR {
     }
 
     public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
-        listener.onError(new OCRError(SERVICE_UNAVAILABLE, "OCR service is not available"));
+        listener.onError(new OCRError("OCR service is not available"));
     }
 
     public void recognizeIDCard(IDCardParams param, OnResultListener<IDCardResult> listener) {
-        listener.onError(new OCRError(SERVICE_UNAVAILABLE, "OCR service is not available"));
+        listener.onError(new OCRError("OCR service is not available"));
     }
 }

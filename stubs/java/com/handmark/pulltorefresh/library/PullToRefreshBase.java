@@ -52,7 +52,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final int touchSlop;
     private final float threshold;
     private Mode mode = Mode.PULL_FROM_START;
-    private Mode currentMode = Mode.PULL_FROM_START;
     private boolean refreshing;
     private Mode dragging;
     private float downPos;
@@ -125,15 +124,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.mode = mode;
     }
 
-    /** The end the running (or last) refresh was started from. */
-    public Mode getCurrentMode() {
-        return currentMode;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void setOnRefreshListener(OnRefreshListener<T> listener) {
         onRefreshListener = listener;
     }
@@ -157,7 +147,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     private void startRefresh(Mode from) {
         refreshing = true;
-        currentMode = from;
         boolean start = from == Mode.PULL_FROM_START;
         show(start ? header : footer, start ? "正在刷新..." : "正在加载...");
         if (onRefreshListener != null) {

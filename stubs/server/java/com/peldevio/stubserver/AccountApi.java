@@ -8,7 +8,9 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.stream.Collectors;
@@ -17,6 +19,8 @@ import static com.peldevio.stubserver.Store.o;
 
 final class AccountApi {
     private final Store s;
+    /** 注册时以短信验证过、答复为“已注册”的手机号 → 其原账号（未登录的变更只认这一个） */
+    private final Map<String, String> moves = new HashMap<>();
 
     AccountApi(StubServer srv, Store s) {
         this.s = s;
@@ -94,6 +98,7 @@ final class AccountApi {
             String pwd = r.need("密码", "user_passwd");
             JSONObject old = s.userByAccount(phone);
             if (old != null) {
+                moves.put(phone, old.getString("user_id"));
                 r.message = "该手机号已注册";
                 return o("type", 1, "old_user_id", old.getString("user_id"), "old_user_name", old.getString("user_name"), "old_user_acount", old.getString("user_account"));
             }
@@ -107,6 +112,8 @@ final class AccountApi {
         });
         srv.on("user/moveUser", r -> {
             JSONObject u = s.user(r.need("原账号", "old_user_id"));
+            // 登录者只能变更自己的账号；未登录时（注册页）只能变更刚验证过的手机号的原账号
+            if (!u.getString("user_id").equals(r.me != null ? r.myId() : moves.get(r.str("mobile_no")))) throw new Req.Fail("无权变更该账号");
             JSONObject dept = s.find("depts", "valid_code", r.need("单位编码", "company_valid_code"));
             if (dept == null) throw new Req.Fail("单位编码不存在");
             s.add("change_info", o("user_id", u.getString("user_id"), "change_time", Store.now(), "old_dept", s.deptName(u.getString("department_id")),
@@ -114,6 +121,7 @@ final class AccountApi {
             u.put("department_id", dept.getString("id"));
             if (!r.str("user_name").isEmpty()) u.put("user_name", r.str("user_name"));
             if (!r.str("user_passwd").isEmpty()) Store.setPwd(u, r.str("user_passwd"));
+            moves.remove(r.str("mobile_no"));
             r.message = "变更成功";
             return null;
         });

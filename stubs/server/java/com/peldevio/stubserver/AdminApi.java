@@ -34,13 +34,19 @@ final class AdminApi {
         srv.on("projectOnline/onlineProjectList", r -> adminProjects(r, 1));
         srv.on("projectOffline/offlineProjectList", r -> adminProjects(r, 2));
         srv.on("projectCenter/centerProjectList", r -> adminProjects(r, 3));
-        srv.on("projectOnline/dkProjectList", r -> adminProjects(r, 0));
+        srv.on("projectOnline/dkProjectList", r -> projects(r, p -> p.containsKey("supervisors") && p.getJSONArray("supervisors").contains(r.myId())));
         srv.on("admin/viewProjectInfo", this::projectDetail);
         srv.on("projectCenter/viewProjectCenter", this::projectDetail);
-        srv.on("admin/viewCourseList", r -> r.page(s.project(r.need("项目", "project_id")).getJSONArray("course_ids").stream()
-                .map(c -> s.find("courses", "course_id", (String) c)).filter(Objects::nonNull).map(c -> o("course_id", c.getString("course_id"),
-                        "course_name", c.getString("course_name"), "class_hour", c.get("class_hour"), "course_time", c.getString("requirement_studytime") + "分钟",
-                        "cover_url", c.get("cover_url"))).collect(Collectors.toList()), "records"));
+        srv.on("admin/viewCourseList", r -> {
+            JSONObject p = s.project(r.need("项目", "project_id"));
+            // 切换角色后只列该角色的课程
+            JSONObject role = r.str("role_id").isEmpty() ? p : p.getJSONArray("roles").stream().map(x -> (JSONObject) x)
+                    .filter(x -> r.str("role_id").equals(x.getString("role_id"))).findFirst().orElseThrow(() -> new Req.Fail("角色不存在"));
+            return r.page(role.getJSONArray("course_ids").stream()
+                    .map(c -> s.find("courses", "course_id", (String) c)).filter(Objects::nonNull).map(c -> o("course_id", c.getString("course_id"),
+                            "course_name", c.getString("course_name"), "class_hour", c.get("class_hour"), "course_time", c.getString("requirement_studytime") + "分钟",
+                            "cover_url", c.get("cover_url"))).collect(Collectors.toList()), "records");
+        });
         srv.on("projectOffline/viewProInfo", r -> s.offline(s.project(r.need("项目", "project_id"))));
         srv.on("projectOffline/userSignIn", r -> {
             String pid = s.project(r.need("项目", "project_id")).getString("project_id");
@@ -80,8 +86,11 @@ final class AdminApi {
         // ---- 统计 ----
         srv.on("project/projectProcess", r -> {
             JSONObject p = s.project(r.need("项目", "project_id"));
+            String role = r.str("role_id");
             return r.page(p.getJSONArray("users").stream().map(u -> s.user((String) u))
-                    .filter(u -> u.getString("user_name").contains(r.str("user_name")) && s.deptName(u.getString("department_id")).contains(r.str("dept_name")))
+                    .filter(u -> u.getString("user_name").contains(r.str("user_name")) && s.deptName(u.getString("department_id")).contains(r.str("dept_name"))
+                            && (role.isEmpty() || s.all("user_roles").anyMatch(x -> p.getString("project_id").equals(x.getString("project_id"))
+                            && u.getString("user_id").equals(x.getString("user_id")) && role.equals(x.getString("role_id")))))
                     .map(u -> progress(p, u)).collect(Collectors.toList()), "records");
         });
         srv.on("project/userProcess", r -> {
@@ -119,18 +128,24 @@ final class AdminApi {
                     }).collect(Collectors.toList()));
         });
         srv.on("admin/homePage", r -> {
+            // 部门管理员：本部门及下级的人员、培训这些人员的项目及其课程、这些部门的违章
+            Set<String> depts = depts(r);
             List<JSONObject> users = users(r).collect(Collectors.toList());
-            List<JSONObject> recs = s.all("exam_records").filter(e -> users.stream().anyMatch(u -> u.getString("user_id").equals(e.getString("user_id")))).collect(Collectors.toList());
-            return o("user_count", users.size(), "project_count", s.list("projects").size(), "underway_project_count", s.all("projects").filter(p -> Store.status(p) == 3).count(),
-                    "course_count", s.list("courses").size(), "total_study_time", users.stream().mapToLong(u -> s.studied(u.getString("user_id"), null, null)).sum(),
+            Set<String> ids = users.stream().map(u -> u.getString("user_id")).collect(Collectors.toSet());
+            List<JSONObject> projects = s.all("projects").filter(p -> depts == null || p.getJSONArray("users").stream().anyMatch(ids::contains)).collect(Collectors.toList());
+            List<JSONObject> recs = s.all("exam_records").filter(e -> ids.contains(e.getString("user_id"))).collect(Collectors.toList());
+            return o("user_count", users.size(), "project_count", projects.size(), "underway_project_count", projects.stream().filter(p -> Store.status(p) == 3).count(),
+                    "course_count", depts == null ? s.list("courses").size() : projects.stream().flatMap(p -> p.getJSONArray("course_ids").stream()).distinct().count(),
+                    "total_study_time", users.stream().mapToLong(u -> s.studied(u.getString("user_id"), null, null)).sum(),
                     "exam_count", recs.size(), "pass_rate", recs.isEmpty() ? "0%" : recs.stream().filter(e -> e.getIntValue("is_passed") == 1).count() * 100 / recs.size() + "%",
-                    "violate_count", s.list("user_violates").size());
+                    "violate_count", s.all("user_violates").filter(v -> depts == null || depts.contains(v.getString("department_id"))).count());
         });
         srv.on("admin/rank/page", r -> {
             List<JSONObject> rows;
             if (r.num(1, "rank_type") == 2) {
                 rows = s.all("depts").map(d -> {
-                    List<JSONObject> in = s.all("users").filter(u -> d.getString("id").equals(u.getString("department_id"))).collect(Collectors.toList());
+                    Set<String> below = s.below("depts", d.getString("id"));
+                    List<JSONObject> in = s.all("users").filter(u -> below.contains(u.getString("department_id"))).collect(Collectors.toList());
                     return o("id", d.getString("id"), "name", d.getString("name"), "dept_name", d.getString("name"), "user_count", in.size(),
                             "study_time", in.stream().mapToLong(u -> s.studied(u.getString("user_id"), null, null)).sum());
                 }).collect(Collectors.toList());
@@ -320,17 +335,28 @@ final class AdminApi {
     }
 
     // ---------- helpers ----------
-    /** 部门管理员只看本部门及下级的人员 */
-    private Stream<JSONObject> users(Req r) {
+    /** 所看的部门及其下级：请求指定的部门，部门管理员缺省为本部门；null 为全单位 */
+    private Set<String> depts(Req r) {
         String dept = r.str("deptId", "dept_id");
         if (dept.isEmpty() && r.me().getString("user_type").contains("4")) dept = r.me().getString("department_id");
-        Set<String> depts = dept.isEmpty() ? null : s.below("depts", dept);
+        return dept.isEmpty() ? null : s.below("depts", dept);
+    }
+
+    /** 部门管理员只看本部门及下级的人员 */
+    private Stream<JSONObject> users(Req r) {
+        Set<String> depts = depts(r);
         String name = r.str("userName", "user_name");
         return s.all("users").filter(u -> (depts == null || depts.contains(u.getString("department_id"))) && u.getString("user_name").contains(name));
     }
 
+    /** 管理端项目列表只答管理员（单位管理员 1、部门管理员 4） */
     private JSONObject adminProjects(Req r, int source) {
-        return r.page(s.all("projects").filter(p -> source == 0 || p.getIntValue("source") == source)
+        if (!r.me().getString("user_type").matches(".*[14].*")) throw new Req.Fail("无权查看培训项目");
+        return projects(r, p -> p.getIntValue("source") == source);
+    }
+
+    private JSONObject projects(Req r, java.util.function.Predicate<JSONObject> f) {
+        return r.page(s.all("projects").filter(f)
                 .sorted(Comparator.comparing((JSONObject p) -> p.getString("project_start_time")).reversed()).map(p -> s.task(p, null)).collect(Collectors.toList()), "records");
     }
 
@@ -430,7 +456,11 @@ final class AdminApi {
         v.getJSONArray("pics").addAll(AccountApi.saveFiles(r).stream().map(f -> o("url", f.getString("file_url"), "fid", f.getString("fid"))).collect(Collectors.toList()));
         for (Object rule : rules) {
             JSONObject train = s.find("projects", "project_id", s.find("violate_rules", "id", ((JSONObject) rule).getString("id")).getString("train_project_id"));
-            if (train != null && !Store.enrolled(train, u.getString("user_id"))) train.getJSONArray("users").add(u.getString("user_id"));
+            if (train == null) continue;
+            if (!Store.enrolled(train, u.getString("user_id"))) train.getJSONArray("users").add(u.getString("user_id"));
+            // 记下这次报名来自哪条违章：违章培训列表按违章编号查
+            JSONArray from = (JSONArray) train.computeIfAbsent("violate_numbers", k -> new JSONArray());
+            if (!from.contains(v.getString("user_violate_number"))) from.add(v.getString("user_violate_number"));
         }
         s.add("messages", o("id", s.id("m"), "user_id", u.getString("user_id"), "title", "您有一条违章记录", "content", v.getString("violate_desc"), "msg_type", 3,
                 "status", 0, "create_time", Store.now(), "user_violate_id", v.getString("user_violate_id")));

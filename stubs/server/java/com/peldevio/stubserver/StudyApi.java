@@ -162,7 +162,7 @@ final class StudyApi {
         });
         srv.on("StudentProject/list", r -> tasks(r, p -> p.getIntValue("source") == r.num(1, "project_type") && statusIs(r, p, "project_satatus")));
         srv.on("violateTrain/selectList", r -> tasks(r, p -> p.getIntValue("source") == 4 && (r.str("violate_number").isEmpty()
-                ? r.num(0, "train_status") <= 0 || Store.status(p) == r.num(0, "train_status") : r.str("violate_number").equals(p.getString("violate_number")))));
+                ? r.num(0, "train_status") <= 0 || Store.status(p) == r.num(0, "train_status") : p.getJSONArray("violate_numbers").contains(r.str("violate_number")))));
         srv.on("StudentTask/OnlineTask/page", r -> tasks(r, p -> p.getIntValue("source") == 1 && filters(r, p)));
         srv.on("StudentTask/OfflineTask/page", r -> tasks(r, p -> p.getIntValue("source") == 2 && filters(r, p)));
         srv.on("projectCenter/studentCenterList", r -> tasks(r, p -> p.getIntValue("source") == 3 && filters(r, p)));

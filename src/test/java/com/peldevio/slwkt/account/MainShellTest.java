@@ -168,7 +168,6 @@ public class MainShellTest extends AccountTest {
     @Test
     public void firstUseAsksForFaceAndRegistersThePhoto() {
         JSONObject me = rows("users", "u2").get(0);
-        me.put("permission", me.getString("permission") + ",admin:faceAccess");
         MainActivity home = home("zhangsan", "Study@123");
         click(dialog("您还未录入人脸信息，请先完成人脸录入"), "去录入");
         Activity camera = next(home);

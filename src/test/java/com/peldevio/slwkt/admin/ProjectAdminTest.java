@@ -46,6 +46,10 @@ public class ProjectAdminTest extends AppTest {
         waitForText(root, "张三\n运行一班\n33%");
         waitForText(root, "安全生产法律法规解读\n2小时\n消防安全基础知识\n1小时");
         assertTrue(textOf(root).contains("赵敏\n生产运行部\n66%"));
+        click(root, "切换角色");
+        click(dialog(), "安全管理人员");
+        waitFor(() -> !textOf(root).contains("消防安全基础知识") && !textOf(root).contains("张三\n运行一班"));
+        assertTrue(textOf(root).contains("安全生产法律法规解读\n2小时") && textOf(root).contains("赵敏\n生产运行部\n66%"));
     }
 
     @Test

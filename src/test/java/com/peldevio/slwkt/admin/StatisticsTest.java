@@ -44,7 +44,7 @@ public class StatisticsTest extends AppTest {
         assertEquals("学时由低到高", text(rank, R.id.tv_order));
         waitForText(root, "5\n李四\n安全环保部\n0.08\n6\n赵敏\n生产运行部\n0.33\n7\n张三\n运行一班\n0.42\n");
         click(root, "部门排行");
-        waitFor(() -> textOf(root).contains("部门\n") && textOf(root).contains("4\n运行一班\n1人\n0.42\n"));
+        waitFor(() -> textOf(root).contains("部门\n") && textOf(root).contains("3\n生产运行部\n3人\n0.75\n"));
     }
 
     @Test

@@ -26,7 +26,7 @@ public class IntegralHistoryTest extends ScreenSteps {
     private CommonFragmentActivity history() {
         login("zhangsan", "Study@123");
         CommonFragmentActivity a = open(CommonFragmentActivityType.IntegralHistoryFragment, new Intent().putExtra("title", "历史积分").putExtra("Score", "8"));
-        waitFor(() -> !((PullToRefreshListView) a.findViewById(R.id.lv)).isRefreshing());
+        waitFor(() -> !textOf(root(a)).contains("正在刷新"));
         return a;
     }
 
@@ -72,7 +72,7 @@ public class IntegralHistoryTest extends ScreenSteps {
     public void rangeStartsAtThePickedDayAndAnEndBeforeItIsRefused() {
         CommonFragmentActivity a = history();
         pick(a, R.id.start_time, -2);
-        waitFor(() -> list(a).getAdapter().getCount() == 2 && !((PullToRefreshListView) a.findViewById(R.id.lv)).isRefreshing());
+        waitFor(() -> list(a).getAdapter().getCount() == 2 && !textOf(root(a)).contains("正在刷新"));
         assertTrue(screen(a), screen(a).contains(day(-2) + "\n至\n\n" + day(-2) + "\n3\n"));
         pick(a, R.id.end_time, -3);
         assertEquals("结束时间不得早于开始时间", ShadowToast.getTextOfLatestToast());

@@ -68,7 +68,7 @@ public class ProjectListTest extends StudyTest {
         click(dialog(), "一般人员");
         waitFor(() -> project("x2").getJSONArray("users").contains("u2"));
         waitFor(() -> shadowOf(list).getResultCode() == Activity.RESULT_OK);
-        JSONObject role = server.data().getJSONArray("user_roles").getJSONObject(0);
+        JSONObject role = find("user_roles", "project_id", "x2");
         assertEquals("r1", role.getString("role_id"));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(CommonFragmentActivityType.StudyTaskDetailFragment.ordinal(), open.getIntExtra("type", -1));
@@ -87,7 +87,7 @@ public class ProjectListTest extends StudyTest {
         click(root(list), "新员工入职安全培训（报名）");
         click(dialog(), "立即报名");
         waitFor(() -> project("x2").getJSONArray("users").contains("u2"));
-        JSONObject role = server.data().getJSONArray("user_roles").getJSONObject(0);
+        JSONObject role = find("user_roles", "project_id", "x2");
         assertEquals("-1", role.getString("role_id"));
         assertEquals("默认角色", role.getString("role_name"));
     }

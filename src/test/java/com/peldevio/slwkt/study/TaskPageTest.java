@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.AdvancedPlayActivity;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
@@ -85,7 +86,7 @@ public class TaskPageTest extends StudyTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         waitFor(() -> "取消报名".contentEquals(sign.getText()));
         assertTrue(project("x2").getJSONArray("users").contains("u2"));
-        assertEquals("r1", server.data().getJSONArray("user_roles").getJSONObject(0).getString("role_id"));
+        assertEquals("r1", find("user_roles", "project_id", "x2").getString("role_id"));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
         sign.performClick();
@@ -104,7 +105,9 @@ public class TaskPageTest extends StudyTest {
         assertTrue(textOf(dialog()).contains("您还有未完成的培训：违章人员再培训，请完成培训后再参加考试"));
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        project("x5").getJSONArray("users").remove("u2");
+        // the retraining's one course studied to its required time finishes it
+        server.data().getJSONArray("study_log").add(new JSONObject().fluentPut("user_id", "u2").fluentPut("course_id", "k4").fluentPut("project_id", "x5")
+                .fluentPut("seconds", 600).fluentPut("date", "2024-01-01"));
         a.findViewById(R.id.tv_exam).performClick();
                 Intent exam = nextIntent(a);
         assertEquals(CommonFragmentActivityType.ExamInfoFragment.ordinal(), exam.getIntExtra("type", -1));

@@ -1,6 +1,7 @@
 package com.peldevio.slwkt.supervise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ public class SuperviseTaskTest extends AppTest {
         log.add(JSON.parseObject("{\"user_id\":\"u2\",\"course_id\":\"k2\",\"project_id\":\"x1\",\"seconds\":900,\"date\":\"2024-01-01\"}"));
         SuperviseActivity a = home();
         assertTrue(textOf(root(a)).contains("年度全员安全生产培训\n"));
+        assertFalse(textOf(root(a)).contains("特种作业安全知识集中考试"));
         click(first(root(a), ListView.class), "年度全员安全生产培训");
         CommonFragmentActivity d = next(a);
         View root = root(d);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
@@ -90,6 +91,15 @@ public class RecordViolationTest extends AppTest {
         giveBack(manager, f);
         waitForText(root(manager), "编号：WZ0002");
         assertTrue(textOf(root(manager)).contains("扣8分"));
+        // the violator's own record opens the retraining it enrolled him in
+        login("zhangsan", "Study@123");
+        CommonFragmentActivity mine = open(CommonFragmentActivityType.SelfBreakFragment, new Intent().putExtra("title", "我的违章"));
+        waitForText(root(mine), "编号：WZ0002");
+        click(root(mine), "WZ0002");
+        CommonFragmentActivity d = next(mine);
+        waitFor(() -> d.findViewById(R.id.tv_train).getVisibility() == View.VISIBLE);
+        d.findViewById(R.id.tv_train).performClick();
+        waitForText(root(next(d)), "违章人员再培训");
     }
 
     @Test

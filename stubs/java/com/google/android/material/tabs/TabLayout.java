@@ -178,10 +178,6 @@ public class TabLayout extends HorizontalScrollView {
         return index >= 0 && index < mTabs.size() ? mTabs.get(index) : null;
     }
 
-    public int getSelectedTabPosition() {
-        return mSelected != null ? mSelected.mPosition : -1;
-    }
-
     public void setTabMode(int mode) {
         mMode = mode;
         applyMode();
