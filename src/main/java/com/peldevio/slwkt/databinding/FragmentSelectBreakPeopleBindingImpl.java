@@ -3,6 +3,7 @@ package com.peldevio.slwkt.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,15 +18,16 @@ public class FragmentSelectBreakPeopleBindingImpl extends FragmentSelectBreakPeo
         sViewsWithIds.put(R.id.et_key, 1);
         sViewsWithIds.put(R.id.tv_search, 2);
         sViewsWithIds.put(R.id.lv, 3);
+        sViewsWithIds.put(R.id.iv_scan, 4);
     }
     private long mDirtyFlags = -1;
 
     public FragmentSelectBreakPeopleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentSelectBreakPeopleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (ListView) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (EditText) bindings[1], (ImageView) bindings[4], (ListView) bindings[3], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

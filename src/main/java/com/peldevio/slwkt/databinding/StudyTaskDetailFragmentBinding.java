@@ -44,6 +44,8 @@ public abstract class StudyTaskDetailFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSign;
     @NonNull
+    public final TextView tvSpecial;
+    @NonNull
     public final TextView tvStatus;
     @NonNull
     public final TextView tvTime;
@@ -52,7 +54,7 @@ public abstract class StudyTaskDetailFragmentBinding extends ViewDataBinding {
             FrameLayout flRank, LinearLayout llCourses, LinearLayout llExam, LinearLayout llPractice,
             TextView tvCertificate, TextView tvCollect, TextView tvCourseTitle, TextView tvError, TextView tvEvaluate,
             TextView tvExam, TextView tvGrade, TextView tvMockExam, TextView tvName, TextView tvPeriod,
-            TextView tvPractice, TextView tvSign, TextView tvStatus, TextView tvTime) {
+            TextView tvPractice, TextView tvSign, TextView tvSpecial, TextView tvStatus, TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flRank = flRank;
         this.llCourses = llCourses;
@@ -70,6 +72,7 @@ public abstract class StudyTaskDetailFragmentBinding extends ViewDataBinding {
         this.tvPeriod = tvPeriod;
         this.tvPractice = tvPractice;
         this.tvSign = tvSign;
+        this.tvSpecial = tvSpecial;
         this.tvStatus = tvStatus;
         this.tvTime = tvTime;
     }

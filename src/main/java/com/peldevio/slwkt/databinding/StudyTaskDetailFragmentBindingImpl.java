@@ -32,11 +32,12 @@ public class StudyTaskDetailFragmentBindingImpl extends StudyTaskDetailFragmentB
         sViewsWithIds.put(R.id.ll_courses, 16);
         sViewsWithIds.put(R.id.fl_rank, 17);
         sViewsWithIds.put(R.id.tv_sign, 18);
+        sViewsWithIds.put(R.id.tv_special, 19);
     }
     private long mDirtyFlags = -1;
 
     public StudyTaskDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private StudyTaskDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +45,7 @@ public class StudyTaskDetailFragmentBindingImpl extends StudyTaskDetailFragmentB
             (LinearLayout) bindings[9], (LinearLayout) bindings[5], (TextView) bindings[14], (TextView) bindings[8],
             (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[11],
             (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[1], (TextView) bindings[4],
-            (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[3], (TextView) bindings[2]);
+            (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[3], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
-import com.peldevio.slwkt.enums.CommonFragmentActivityType;
+import com.peldevio.slwkt.me.ScreenSteps;
 
 import org.junit.Test;
 
@@ -19,8 +19,7 @@ import org.junit.Test;
 public class StatisticsTest extends AppTest {
 
     private CommonFragmentActivity statistics(String account) {
-        login(account, "Admin@123");
-        CommonFragmentActivity a = open(CommonFragmentActivityType.AdminStatisticsFragment, new Intent().putExtra("title", "统计查询"));
+        CommonFragmentActivity a = ScreenSteps.menu(login(account, "Admin@123"), "工作", "统计查询");
         waitForText(root(a), "违章记录");
         return a;
     }
@@ -49,8 +48,7 @@ public class StatisticsTest extends AppTest {
 
     @Test
     public void pickingADepartmentNarrowsThePersonArchiveList() {
-        login("admin", "Admin@123");
-        CommonFragmentActivity list = open(CommonFragmentActivityType.PersonListFragment, new Intent().putExtra("title", "人员档案"));
+        CommonFragmentActivity list = ScreenSteps.menu(login("admin", "Admin@123"), "管理", "人员档案");
         waitForText(root(list), "李四");
         list.findViewById(R.id.tv_dept).performClick();
         CommonFragmentActivity dept = next(list);
@@ -74,8 +72,7 @@ public class StatisticsTest extends AppTest {
 
     @Test
     public void traineeSeesTheirCompanyAndDepartmentRank() {
-        login("lisi", "Study@123");
-        CommonFragmentActivity a = open(CommonFragmentActivityType.PeopleRankFragment, new Intent().putExtra("title", "我的排名"));
+        CommonFragmentActivity a = ScreenSteps.menu(login("lisi", "Study@123"), "管理", "我的排名");
         waitForText(root(a), "安全环保部排名：第1名（共2人）");
         String shown = textOf(root(a));
         assertTrue(shown, shown.contains("3\n公司排名（共7人）"));
@@ -84,8 +81,7 @@ public class StatisticsTest extends AppTest {
 
     @Test
     public void contactShowsTheUnitAndDialsTheServiceNumber() {
-        login("zhangsan", "Study@123");
-        CommonFragmentActivity a = open(CommonFragmentActivityType.ContactFragment, new Intent().putExtra("title", "联系我们"));
+        CommonFragmentActivity a = ScreenSteps.menu(login("zhangsan", "Study@123"), "管理", "联系我们");
         String shown = textOf(root(a));
         assertTrue(shown, shown.contains("示范安全科技有限公司") && shown.contains("运行一班"));
         a.findViewById(R.id.ll_tel).performClick();

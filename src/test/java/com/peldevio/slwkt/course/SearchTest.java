@@ -15,6 +15,7 @@ import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 import com.peldevio.slwkt.exam.ExamSteps;
+import com.peldevio.slwkt.me.ScreenSteps;
 import com.peldevio.slwkt.model.entity.StudyTask;
 
 import org.junit.Test;
@@ -25,8 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SearchTest extends ExamSteps {
 
     private CommonFragmentActivity search(int tab, String keyword) {
-        login("zhangsan", "Study@123");
-        CommonFragmentActivity a = open(CommonFragmentActivityType.SearchVideoProjectFragment, new Intent().putExtra("title", "搜索"));
+        CommonFragmentActivity a = ScreenSteps.menu(login("zhangsan", "Study@123"), "管理", "搜索");
         int[] tabs = {R.id.tv_tab_one, R.id.tv_tab_two, R.id.tv_tab_three, R.id.tv_tab_four};
         a.findViewById(tabs[tab - 1]).performClick();
         type(root(a), R.id.et_search, keyword);

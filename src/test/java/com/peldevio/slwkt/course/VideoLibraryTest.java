@@ -9,8 +9,8 @@ import android.widget.ListView;
 
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
-import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 import com.peldevio.slwkt.exam.ExamSteps;
+import com.peldevio.slwkt.me.ScreenSteps;
 
 import org.junit.Test;
 
@@ -19,8 +19,7 @@ public class VideoLibraryTest extends ExamSteps {
 
     @Test
     public void categoryShowsItsCoursesAndThoseBelow() {
-        login("zhangsan", "Study@123");
-        CommonFragmentActivity a = open(CommonFragmentActivityType.SelfVideoCourseListFragment, new Intent().putExtra("title", "视频课程"));
+        CommonFragmentActivity a = ScreenSteps.menu(login("zhangsan", "Study@123"), "管理", "视频课程");
         ListView cats = a.findViewById(R.id.lv_category);
         ListView courses = ((com.handmark.pulltorefresh.library.PullToRefreshListView) a.findViewById(R.id.lv)).getRefreshableView();
         waitForText(courses, "消防安全基础知识");

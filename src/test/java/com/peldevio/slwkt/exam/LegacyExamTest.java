@@ -20,14 +20,15 @@ public class LegacyExamTest extends ExamSteps {
     @Test
     public void specialExerciseListsTypesAndOpensPractice() {
         login("zhangsan", "Study@123");
-        CommonFragmentActivity a = open(CommonFragmentActivityType.SpecialExerciseFragment,
-                new Intent().putExtra("intent_scan_project_id", "x1").putExtra("title", "专项练习"));
+        CommonFragmentActivity page = taskPage("x1");
+        click(root(page), "专项练习");
+        CommonFragmentActivity a = next(page);
         ListView lv = a.findViewById(R.id.lv);
         waitFor(() -> lv.getAdapter().getCount() > 0);
         String text = textOf(lv);
         assertTrue(text, text.contains("单选题\n共4题") && text.contains("多选题\n共2题") && text.contains("填空题\n共2题"));
         lv.performItemClick(null, 1, 1);
-                Intent practice = nextIntent(a);
+        Intent practice = nextIntent(a);
         assertEquals(CommonFragmentActivityType.PlatformExamWithPageFragment.ordinal(), practice.getIntExtra("type", -1));
         assertEquals("多选题", practice.getStringExtra("title"));
         assertEquals(2, practice.getIntExtra("total", 0));

@@ -11,11 +11,10 @@ import android.webkit.WebView;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.activity.MainActivity;
-import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
 
-/** J51: H5 tools chosen by the menu icon (webType), shown without the activity's title bar. */
+/** J51: H5 tools chosen by the menu icon (webType) of their 管理 cells, shown without the activity's title bar. */
 public class H5ToolsTest extends ScreenSteps {
 
     private static String loaded(CommonFragmentActivity page) {
@@ -34,13 +33,15 @@ public class H5ToolsTest extends ScreenSteps {
     }
 
     @Test
-    public void iconsChooseTheirLibrariesAndNoIconMeansLaws() {
-        login("admin", "Admin@123");
-        CommonFragmentActivity plans = open(CommonFragmentActivityType.CommonWebViewFragment, new Intent().putExtra("webType", R.mipmap.work_menu_icon_fagl));
-        assertEquals(server.baseUrl() + "/gananyun/index.html#/appjumper?native_nav=0&goindex=0&routeName=schemeManagement", loaded(plans));
-        CommonFragmentActivity msds = open(CommonFragmentActivityType.CommonWebViewFragment, new Intent().putExtra("webType", R.mipmap.work_menu_icon_msds_library));
-        assertEquals(server.baseUrl() + "/gananyun/index.html#/msdsList?goindex=true&native_nav=0", loaded(msds));
-        CommonFragmentActivity laws = open(CommonFragmentActivityType.CommonWebViewFragment, null);
-        assertEquals(server.baseUrl() + "/gananyun/index.html#/lawsList?goindex=true&native_nav=0", loaded(laws));
+    public void toolCellsOpenThePagesOfTheirIcons() {
+        MainActivity main = homeTab("admin", "Admin@123", R.id.tabs_two);
+        String[][] pages = {{"方案管理", "/gananyun/index.html#/appjumper?native_nav=0&goindex=0&routeName=schemeManagement"},
+                {"法规库", "/gananyun/index.html#/lawsList?goindex=true&native_nav=0"}, {"案例库", "/gananyun/index.html#/caseList?goindex=true&native_nav=0"},
+                {"MSDS库", "/gananyun/index.html#/msdsList?goindex=true&native_nav=0"}, {"知识点查询", "/gananyun/index.html#/knowledgeList?goindex=true&native_nav=0"},
+                {"实训项目", "/qzt/index.html#/login?jumpPage=projectStudy"}, {"安规考点库", "/dlag/index.html#/login"}, {"项目练习", "/qzt/index.html#/login?jumpPage=projectTest"}};
+        for (String[] p : pages) {
+            click(main.findViewById(R.id.rvList), p[0]);
+            assertEquals(server.baseUrl() + p[1], loaded(start(CommonFragmentActivity.class, nextIntent(main))));
+        }
     }
 }

@@ -30,7 +30,6 @@ public class AddPersonTest extends PeopleScreen {
 
     @Test
     public void addedPersonJoinsTheLevelAndCanLogIn() {
-        login("admin", "Admin@123");
         CommonFragmentActivity a = peopleManager();
         click(a.findViewById(R.id.rc), "示范安全科技有限公司");
         click(a.findViewById(R.id.rc), "生产运行部");
@@ -94,7 +93,6 @@ public class AddPersonTest extends PeopleScreen {
 
     @Test
     public void nobodyIsAddedAtTheCompanyRootAndCardReadingNeedsTheOcrService() {
-        login("admin", "Admin@123");
         CommonFragmentActivity a = peopleManager();
         a.findViewById(R.id.iv_add).performClick();
         assertEquals("当前节点不支持人员新增！", ShadowToast.getTextOfLatestToast());

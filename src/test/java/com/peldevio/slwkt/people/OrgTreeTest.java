@@ -18,7 +18,6 @@ public class OrgTreeTest extends PeopleScreen {
 
     @Test
     public void drillingShowsSubtreeCountsThenPeople() {
-        login("admin", "Admin@123");
         CommonFragmentActivity a = peopleManager();
         assertEquals("示范安全科技有限公司\n7人\n下级\n", rows(a));
         click(a.findViewById(R.id.rc), "示范安全科技有限公司");
@@ -35,7 +34,6 @@ public class OrgTreeTest extends PeopleScreen {
 
     @Test
     public void breadcrumbAndBackStepUp() {
-        login("admin", "Admin@123");
         CommonFragmentActivity a = peopleManager();
         View rc = a.findViewById(R.id.rc);
         click(rc, "示范安全科技有限公司");

@@ -3,29 +3,30 @@ package com.peldevio.slwkt.people;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
-import com.peldevio.slwkt.enums.CommonFragmentActivityType;
-import com.peldevio.slwkt.profile.JobTest;
 
 import org.junit.Test;
 
 /** J78: a person's info: base record, certificates and changes. */
-public class PersonInfoTest extends JobTest {
+public class PersonInfoTest extends PeopleScreen {
 
-    private CommonFragmentActivity infoOf(String id) {
-        login("admin", "Admin@123");
-        return open(CommonFragmentActivityType.PersonInfoManageFragment, new Intent().putExtra("title", "人员信息").putExtra("intent_key_string", id));
+    /** Taps through 人员管理's tree to 张三. */
+    private CommonFragmentActivity infoOfZhangsan() {
+        CommonFragmentActivity a = peopleManager();
+        for (String row : new String[]{"示范安全科技有限公司", "生产运行部", "运行一班", "张三"}) {
+            click(a.findViewById(R.id.rc), row);
+        }
+        return next(a);
     }
 
     @Test
     public void threeTabsShowTheRecordCertificatesAndChanges() {
-        CommonFragmentActivity a = infoOf("u2");
+        CommonFragmentActivity a = infoOfZhangsan();
         View root = root(a);
         waitForText(root, "姓名\n\n张三");
         String base = textOf(root);

@@ -53,7 +53,6 @@ public class SearchPersonTest extends PeopleScreen {
 
     @Test
     public void resultsOpenThePersonsInfo() {
-        login("admin", "Admin@123");
         CommonFragmentActivity s = search("zhang");
         waitFor(() -> shown(s) > 0);
         assertEquals("张三\nzhangsan\n", textOf(s.findViewById(R.id.rc)));
@@ -65,7 +64,6 @@ public class SearchPersonTest extends PeopleScreen {
 
     @Test
     public void emptyKeywordAndNoMatch() {
-        login("admin", "Admin@123");
         CommonFragmentActivity s = search(" ");
         assertEquals("请输入关键字进行搜索", ShadowToast.getTextOfLatestToast());
         type(root(s), R.id.et_search, "无此人");
@@ -80,7 +78,6 @@ public class SearchPersonTest extends PeopleScreen {
             server.data().getJSONArray("users").add(new JSONObject().fluentPut("user_id", "t" + i).fluentPut("user_account", "trainee" + i)
                     .fluentPut("user_name", "学员" + i).fluentPut("department_id", "d2").fluentPut("user_type", "3"));
         }
-        login("admin", "Admin@123");
         CommonFragmentActivity s = search("trainee");
         waitFor(() -> shown(s) == 20);
         RecyclerView list = ((PullToRefreshRecyclerView) s.findViewById(R.id.rc)).getView();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** J74: the scanner hands the scanned code back to the screen that asked for it. */
+/** J74: the scanner hands the scanned code back to the screen that asked for it (the person picker: RecordViolationTest). */
 public class ScanReturnTest extends ScanSteps {
 
     /** What the scanner started with the extras hands back once it read the code, or null. */
@@ -60,12 +60,6 @@ public class ScanReturnTest extends ScanSteps {
         assertEquals("示范公司", r.getStringExtra(CommonScanActivity.INTENT_PNM_KEY));
         assertEquals("运行一班", r.getStringExtra(CommonScanActivity.INTENT_PDN_KEY));
         assertEquals("D1004", r.getStringExtra(CommonScanActivity.INTENT_P_CODE_KEY));
-    }
-
-    @Test
-    public void personPickerGetsThePersonId() {
-        Intent r = result(new Intent(), "{\"apkj_uid\":\"u3\"}");
-        assertEquals("u3", r.getStringExtra(CommonScanActivity.INTENT_STRING_PERSON_ID));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
@@ -14,20 +13,24 @@ import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
+import com.peldevio.slwkt.activity.CommonScanActivity;
 import com.peldevio.slwkt.admin.Ui;
-import com.peldevio.slwkt.enums.CommonFragmentActivityType;
+import com.peldevio.slwkt.me.ScreenSteps;
+import com.peldevio.slwkt.qrscan.QRCodeGenerator;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J90: an administrator records a violation: person, clauses by category, exposure scope, place and description. */
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+/** J90: an administrator records a violation: person (J74: also by scanning their own code), clauses by category, exposure scope, place and description. */
 public class RecordViolationTest extends AppTest {
 
     private CommonFragmentActivity manager;
 
     private CommonFragmentActivity form() {
-        login("admin", "Admin@123");
-        manager = open(CommonFragmentActivityType.AddBreakListFragment, new Intent().putExtra("title", "违章管理"));
+        manager = ScreenSteps.menu(login("admin", "Admin@123"), "管理", "违章管理");
         waitForText(root(manager), "编号：WZ0001");
         manager.findViewById(R.id.tv_add).performClick();
         return next(manager);
@@ -46,6 +49,22 @@ public class RecordViolationTest extends AppTest {
         waitFor(() -> textOf(root(p)).contains(name) && !textOf(root(p)).contains("王建国"));
         click(p.findViewById(R.id.lv), name);
         giveBack(f, p);
+    }
+
+    @Test
+    public void scanningAPersonsOwnCodeChoosesThem() {
+        CommonFragmentActivity f = form();
+        f.findViewById(R.id.item_people).performClick();
+        CommonFragmentActivity p = next(f);
+        p.findViewById(R.id.iv_scan).performClick();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        CommonScanActivity scanner = next(p);
+        QRCodeGenerator.encodeQRCode("{\"apkj_uid\":\"u3\"}", 400, ((QRCodeView) scanner.findViewById(R.id.zxingview))::decodeQRCode);
+        waitFor(scanner::isFinishing);
+        giveBack(p, scanner);
+        waitFor(p::isFinishing);
+        giveBack(f, p);
+        assertTrue(item(f, R.id.item_people), item(f, R.id.item_people).endsWith("李四"));
     }
 
     /** Opens the clause picker, ticks clauses under the given categories, and confirms. */

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
-import com.peldevio.slwkt.enums.CommonFragmentActivityType;
+import com.peldevio.slwkt.me.ScreenSteps;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -19,9 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 /** J91 managing recorded violations (detail, delete, retraining) and J92 the exposure list and one's own violations. */
 public class ViolationListTest extends AppTest {
 
-    private CommonFragmentActivity list(String account, String password, CommonFragmentActivityType type) {
-        login(account, password);
-        CommonFragmentActivity a = open(type, new Intent().putExtra("title", "违章"));
+    /** The list that the 管理 page's cell opens, once its first row arrived. */
+    private CommonFragmentActivity list(String account, String password, String cell) {
+        CommonFragmentActivity a = ScreenSteps.menu(login(account, password), "管理", cell);
         waitForText(root(a), "编号：WZ0001");
         return a;
     }
@@ -44,7 +43,7 @@ public class ViolationListTest extends AppTest {
 
     @Test
     public void managerSeesTheDetailAndDeletesARecordOnLongPress() {
-        CommonFragmentActivity a = list("admin", "Admin@123", CommonFragmentActivityType.AddBreakListFragment);
+        CommonFragmentActivity a = list("admin", "Admin@123", "违章管理");
         assertTrue(textOf(root(a)).contains("编号：WZ0001\n已曝光\n扣3分\n张三  运行一班\n高处作业未按规定系挂安全带\n"));
         click(rows(a), "WZ0001");
         CommonFragmentActivity d = next(a);
@@ -64,7 +63,7 @@ public class ViolationListTest extends AppTest {
 
     @Test
     public void violatorSeesOwnViolationAndOpensItsRetraining() {
-        CommonFragmentActivity a = list("zhangsan", "Study@123", CommonFragmentActivityType.SelfBreakFragment);
+        CommonFragmentActivity a = list("zhangsan", "Study@123", "我的违章");
         click(rows(a), "WZ0001");
         CommonFragmentActivity d = next(a);
         waitFor(() -> d.findViewById(R.id.tv_train).getVisibility() == View.VISIBLE);
@@ -75,14 +74,14 @@ public class ViolationListTest extends AppTest {
 
     @Test
     public void exposureListShowsPublishedViolations() {
-        CommonFragmentActivity a = list("lisi", "Study@123", CommonFragmentActivityType.AllBreakExposureFragment);
+        CommonFragmentActivity a = list("zhangsan", "Study@123", "违章曝光");
         assertTrue(textOf(root(a)).contains("编号：WZ0001"));
     }
 
     @Test
     public void personWithoutViolationsSeesAnEmptyOwnList() {
-        login("lisi", "Study@123");
-        CommonFragmentActivity a = open(CommonFragmentActivityType.SelfBreakFragment, new Intent().putExtra("title", "我的违章"));
+        server.data().getJSONArray("user_violates").clear();
+        CommonFragmentActivity a = ScreenSteps.menu(login("zhangsan", "Study@123"), "管理", "我的违章");
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, rows(a).getAdapter().getCount() - rows(a).getHeaderViewsCount() - rows(a).getFooterViewsCount());
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.hjq.toast.ToastUtils;
 import com.peldevio.slwkt.R;
+import com.peldevio.slwkt.activity.CommonScanActivity;
 import com.peldevio.slwkt.adapter.CommonDataBindingBaseAdapter;
 import com.peldevio.slwkt.base.ElectricBaseFragment;
 import com.peldevio.slwkt.databinding.FragmentSelectBreakPeopleBinding;
@@ -22,7 +23,7 @@ import com.peldevio.slwkt.model.entity.BreakPerson;
 import java.util.ArrayList;
 
 /**
- * 按姓名或账号搜索违章人员，点击一人以INTENT_PERSON返回
+ * 按姓名或账号搜索违章人员，点击一人以INTENT_PERSON返回；也可扫此人的个人二维码（apkj_uid），按扫得的id查到此人后直接返回
  */
 public class SelectPeopleFragment extends ElectricBaseFragment {
 
@@ -47,18 +48,29 @@ public class SelectPeopleFragment extends ElectricBaseFragment {
             }
         };
         mBinding.lv.setAdapter(adapter);
-        mBinding.lv.setOnItemClickListener((parent, v, position, id) -> {
-            mContext.setResult(Activity.RESULT_OK, new Intent().putExtra(INTENT_PERSON, people.get(position)));
-            mContext.finish();
-        });
+        mBinding.lv.setOnItemClickListener((parent, v, position, id) -> choose(people.get(position)));
         mBinding.tvSearch.setOnClickListener(this);
+        mBinding.ivScan.setOnClickListener(v -> launchActivityForResult(new Intent(mContext, CommonScanActivity.class), result -> {
+            if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                search(result.getData().getStringExtra(CommonScanActivity.INTENT_STRING_PERSON_ID), "");
+            }
+        }));
         onClick(mBinding.tvSearch);
+    }
+
+    private void choose(BreakPerson person) {
+        mContext.setResult(Activity.RESULT_OK, new Intent().putExtra(INTENT_PERSON, person));
+        mContext.finish();
     }
 
     @Override
     public void onClick(View v) {
+        search("", mBinding.etKey.getText().toString().trim());
+    }
+
+    private void search(final String personId, String key) {
         showProgressDialog();
-        new HttpApiImpl(mContext).searchBreakPeople("", null, 1, mBinding.etKey.getText().toString().trim(), new RequestClientCallBack<ArrayList<BreakPerson>>() {
+        new HttpApiImpl(mContext).searchBreakPeople(personId, null, 1, key, new RequestClientCallBack<ArrayList<BreakPerson>>() {
             @Override
             public void callBack(ArrayList<BreakPerson> result, int count) {
                 dismissProgressDialog();
@@ -68,6 +80,8 @@ public class SelectPeopleFragment extends ElectricBaseFragment {
                     adapter.notifyDataSetChanged();
                     if (people.isEmpty()) {
                         ToastUtils.show("暂无数据");
+                    } else if (!personId.isEmpty()) {
+                        choose(people.get(0));
                     }
                 }
             }

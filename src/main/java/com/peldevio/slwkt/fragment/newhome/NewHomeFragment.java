@@ -15,12 +15,13 @@ import com.peldevio.slwkt.base.ElectricBaseFragment;
 import com.peldevio.slwkt.databinding.FrgamentNewHomeManagerBinding;
 import com.peldevio.slwkt.fragment.newhome.mymanage.MyManageFragment;
 import com.peldevio.slwkt.fragment.newhome.trainproject.TrainProjectManagerFragment;
+import com.peldevio.slwkt.fragment.work.WorkFragment;
 
 import java.util.ArrayList;
 
 /**
- * 首页第二个标签“任务/管理”：参训人有“任务”（我的培训项目）与“管理”两页，其他角色只有“管理”；
- * 右上角按钮在两页间切换
+ * 首页第二个标签“任务/管理”：参训人有“任务”（我的培训项目）、“管理”与“工作”三页，其他角色只有“管理”与“工作”；
+ * 右上角按钮在各页间轮换
  */
 public class NewHomeFragment extends ElectricBaseFragment {
 
@@ -42,6 +43,8 @@ public class NewHomeFragment extends ElectricBaseFragment {
         }
         fragments.add(new MyManageFragment());
         titles.add("管理");
+        fragments.add(new WorkFragment());
+        titles.add("工作");
         mBinding.vpFragment.setAdapter(new TabLayoutAdapter(getChildFragmentManager(), fragments, titles));
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);
         mBinding.change.setVisibility(fragments.size() > 1 ? View.VISIBLE : View.GONE);

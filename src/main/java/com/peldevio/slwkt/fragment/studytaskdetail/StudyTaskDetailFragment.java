@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 项目任务页：项目信息、课程学习（含强制练习，练完进入下一课程）、课程练习/错题/收藏、考试、成绩、效果评估、学时证明、排行榜，
+ * 项目任务页：项目信息、课程学习（含强制练习，练完进入下一课程）、课程练习/专项练习/错题/收藏、考试、成绩、效果评估、学时证明、排行榜，
  * 以及报名/取消报名
  */
 public class StudyTaskDetailFragment extends ElectricBaseFragment {
@@ -80,7 +80,7 @@ public class StudyTaskDetailFragment extends ElectricBaseFragment {
         mBinding.tvCourseTitle.setVisibility(train ? View.VISIBLE : View.GONE);
         mBinding.llCourses.setVisibility(train ? View.VISIBLE : View.GONE);
         mBinding.tvCertificate.setVisibility(train ? View.VISIBLE : View.INVISIBLE);
-        for (View v : new View[]{mBinding.tvPractice, mBinding.tvError, mBinding.tvCollect, mBinding.tvMockExam, mBinding.tvExam,
+        for (View v : new View[]{mBinding.tvPractice, mBinding.tvSpecial, mBinding.tvError, mBinding.tvCollect, mBinding.tvMockExam, mBinding.tvExam,
                 mBinding.tvGrade, mBinding.tvEvaluate, mBinding.tvCertificate, mBinding.tvSign}) {
             v.setOnClickListener(this);
         }
@@ -320,6 +320,8 @@ public class StudyTaskDetailFragment extends ElectricBaseFragment {
                 return;
             }
             startActivity(open(CommonFragmentActivityType.CurriculumFragment, "课程练习").putExtra("curriculum", courses));
+        } else if (id == R.id.tv_special) {
+            startActivity(open(CommonFragmentActivityType.SpecialExerciseFragment, "专项练习"));
         } else if (id == R.id.tv_error || id == R.id.tv_collect) {
             boolean error = id == R.id.tv_error;
             startActivity(open(CommonFragmentActivityType.CollectFragment, error ? "错题本" : "我的收藏").putExtra("isError", error)

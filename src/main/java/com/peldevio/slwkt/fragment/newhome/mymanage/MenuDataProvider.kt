@@ -3,6 +3,7 @@ package com.peldevio.slwkt.fragment.newhome.mymanage
 import com.peldevio.slwkt.R
 import com.peldevio.slwkt.activity.entity.WebUrl
 import com.peldevio.slwkt.base.BaseInfo
+import com.peldevio.slwkt.base.MenuCode
 import com.peldevio.slwkt.enums.CommonFragmentActivityType
 
 /**
@@ -38,6 +39,10 @@ class MenuDataProvider
             list.add(MangeMenu("", "隐患排查治理", R.mipmap.ic_menu_yhpczl, 1, -1, "", webUrl = WebUrl("", false, "1")))
             list.add(MangeMenu("", "脚手架管理", R.mipmap.ic_menu_jsjgl, 1, -1, "", webUrl = WebUrl("", false, "3")))
             list.add(MangeMenu("", "临时用电管理", R.mipmap.ic_menu_lsydgl, 1, -1, "", webUrl = WebUrl("", false, "2")))
+            // Violation cells show only while their permission gate holds.
+            if (BaseInfo.hasAddBreak()) list.add(MangeMenu("", "违章管理", icon(MenuCode.WZLR), 1, CommonFragmentActivityType.AddBreakListFragment.ordinal, MenuCode.WZLR))
+            if (BaseInfo.hasExposureBreak()) list.add(MangeMenu("", "违章曝光", 0, 1, CommonFragmentActivityType.AllBreakExposureFragment.ordinal, ""))
+            if (BaseInfo.hasMyBreak()) list.add(MangeMenu("", "我的违章", icon(MenuCode.WDWZ), 1, CommonFragmentActivityType.SelfBreakFragment.ordinal, MenuCode.WDWZ))
         }
         if (BaseInfo.hasAdminRole())
         {
@@ -69,9 +74,25 @@ class MenuDataProvider
             // The click handler matches this name before anything else, so the type and menuCode
             // given here never reach the activity.
             list.add(MangeMenu("", "系统课程", R.mipmap.work_menu_icon_xtkc, 1, CommonFragmentActivityType.CourseCategoryFragment.ordinal, "XTKC"))
+            list.add(MangeMenu("", "视频课程", 0, 1, CommonFragmentActivityType.SelfVideoCourseListFragment.ordinal, ""))
+            list.add(MangeMenu("", "搜索", 0, 1, CommonFragmentActivityType.SearchVideoProjectFragment.ordinal, ""))
+            if (BaseInfo.hasStudentRole()) list.add(MangeMenu("", "我的排名", 0, 1, CommonFragmentActivityType.PeopleRankFragment.ordinal, ""))
+            // H5 tools go the way of 创建考试: CommonWebViewFragment picks the page by the icon sent as
+            // webType, so each cell takes its code's icon from MenuCode.localIcon.
+            list.add(MangeMenu("", "法规库", icon(MenuCode.FGK), 1, CommonFragmentActivityType.CommonWebViewFragment.ordinal, MenuCode.FGK))
+            list.add(MangeMenu("", "案例库", icon(MenuCode.ALK), 1, CommonFragmentActivityType.CommonWebViewFragment.ordinal, MenuCode.ALK))
+            list.add(MangeMenu("", "MSDS库", icon(MenuCode.MSDSK), 1, CommonFragmentActivityType.CommonWebViewFragment.ordinal, MenuCode.MSDSK))
+            list.add(MangeMenu("", "知识点查询", icon(MenuCode.ZSDCX), 1, CommonFragmentActivityType.CommonWebViewFragment.ordinal, MenuCode.ZSDCX))
+            list.add(MangeMenu("", "实训项目", icon(MenuCode.SXXM), 1, CommonFragmentActivityType.CommonWebViewFragment.ordinal, MenuCode.SXXM))
+            list.add(MangeMenu("", "安规考点库", icon(MenuCode.AGKD), 1, CommonFragmentActivityType.CommonWebViewFragment.ordinal, MenuCode.AGKD))
+            list.add(MangeMenu("", "项目练习", icon(MenuCode.XMLX), 1, CommonFragmentActivityType.CommonWebViewFragment.ordinal, MenuCode.XMLX))
+            list.add(MangeMenu("", "联系我们", 0, 1, CommonFragmentActivityType.ContactFragment.ordinal, ""))
         }
         return list
     }
+
+    // localIcon has no entry for some codes (e.g. WZLR): 0 makes the cell show the launcher image.
+    private fun icon(code: String): Int = MenuCode.localIcon[code] ?: 0
 
 
 }

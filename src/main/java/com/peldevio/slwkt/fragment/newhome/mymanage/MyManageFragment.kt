@@ -93,7 +93,8 @@ class MyManageFragment : ElectricBaseFragment()
                     WebJumpUtils.goHngsWebPage(requireActivity(), viewType = bean.webUrl.viewType)
                 }
 
-            }else{
+            }else if (bean.menuType != 0){
+                // Section titles (menuType 0) take no click.
                 // Generic route: the activity is given type (a CommonFragmentActivityType
                 // ordinal), the name as title, and menuCode under KEY_MENU_CODE.
                 val intent = Intent(mContext, CommonFragmentActivity::class.java)
