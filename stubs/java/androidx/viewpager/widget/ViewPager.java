@@ -12,6 +12,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 
 /**
@@ -135,7 +136,19 @@ public class ViewPager extends ViewGroup {
 
     public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
         mPageTransformer = transformer;
+        // as upstream: in reverse order each page is drawn, and takes touches, above the pages after it
+        setChildrenDrawingOrderEnabled(reverseDrawingOrder);
         pageScrolled(getScrollX());
+    }
+
+    @Override
+    protected int getChildDrawingOrder(int childCount, int i) {
+        ArrayList<View> order = new ArrayList<>();
+        for (int c = 0; c < childCount; c++) {
+            order.add(getChildAt(c));
+        }
+        order.sort(Comparator.comparingInt(v -> infoForChild(v) == null ? Integer.MIN_VALUE : -infoForChild(v).position));
+        return indexOfChild(order.get(i));
     }
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {

@@ -18,7 +18,7 @@ public class CategoryPracticeTest extends PracticeSteps {
     /** Answers the first question right, leaves, and returns what the server recorded. */
     private JSONObject answerFirstRightAndLeave(CommonFragmentActivity exam) {
         answer(exam, true);
-        assertTrue(textOf(leave(exam).getWindow().getDecorView()).contains("您本次回答了1道题，做对了1道题，做错0道题！"));
+        assertTrue(screen(leave(exam)).contains("答对题量：1\n答错题量：0\n"));
         waitFor(() -> server.data().getJSONArray("exercise_records") != null);
         return server.data().getJSONArray("exercise_records").getJSONObject(0);
     }

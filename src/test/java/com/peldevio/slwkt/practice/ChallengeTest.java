@@ -28,7 +28,7 @@ public class ChallengeTest extends PracticeSteps {
         for (int i = 0; i < 3; i++) {
             answer(exam, true);
         }
-        assertTrue(textOf(leave(exam).getWindow().getDecorView()).contains("您本次回答了3道题，做对了3道题"));
+        assertTrue(screen(leave(exam)).contains("本次获得积分：2\n答对题量：3\n"));
         waitFor(() -> server.data().getJSONArray("exercise_records") != null && server.data().getJSONArray("exercise_records").size() == 3);
         int points = server.data().getJSONArray("integral_log").toJavaList(JSONObject.class).stream()
                 .filter(l -> "u3".equals(l.getString("user_id")) && "28".equals(l.getString("type"))).mapToInt(l -> l.getIntValue("score")).sum();

@@ -3,7 +3,6 @@ package com.peldevio.slwkt.practice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -48,14 +47,13 @@ public class DailyPracticeTest extends PracticeSteps {
         assertTrue(screen(a), screen(a).contains("\n1\n0\n2/5\n"));
         String wrongQuestion = shown(a).getVarQuestionsContent();
         answer(a, false);
-        Dialog summary = leave(a);
-        assertEquals("答题结果\n您本次回答了2道题，做对了1道题，做错1道题！\n查看错题\n查看对题\n返回\n", textOf(summary.getWindow().getDecorView()));
-        waitFor(() -> records().size() == 2);
-        assertEquals(List.of("1", "1"), records().stream().map(r -> r.getString("type")).collect(Collectors.toList()));
+        CommonFragmentActivity grade = leave(a);
         // one right answer earns the daily rule's 2 points
-        waitFor(() -> points("16") == 2);
-        summary.findViewById(R.id.error).performClick();
-        Intent review = nextIntent(a);
+        assertEquals("‹ 返回\n答题结果\n本次获得积分：2\n答对题量：1\n答错题量：1\n答题正确率：50.00%\n答题用时：0分钟\n查看错题\n查看对题\n再来一次\n", screen(grade));
+        assertEquals(List.of("1", "1"), records().stream().map(r -> r.getString("type")).collect(Collectors.toList()));
+        assertEquals(2, points("16"));
+        click(root(grade), "查看错题");
+        Intent review = nextIntent(grade);
         assertEquals("查看错题", review.getStringExtra("intent"));
         assertEquals(1, review.getIntExtra("total", 0));
         CommonFragmentActivity wrong = start(CommonFragmentActivity.class, review);
@@ -83,18 +81,19 @@ public class DailyPracticeTest extends PracticeSteps {
         View page = ((Fragment) vp.getAdapter().instantiateItem(vp, 0)).getView();
         ListView options = page.findViewById(R.id.answer_lv);
         waitFor(() -> options.getAdapter() != null);
-        options.performItemClick(null, 0, 0);
-        page.findViewById(R.id.tv_sure).performClick();
+        String asked = shown(a).getVarId();
+        tap(options.getChildAt(0));
+        tap(page.findViewById(R.id.tv_sure));
         assertEquals("请至少选择两个答案!", ShadowToast.getTextOfLatestToast());
         // A and B: every multiple choice here needs C as well
-        options.performItemClick(null, 1, 1);
-        page.findViewById(R.id.tv_sure).performClick();
-        Dialog summary = leave(a);
-        assertTrue(textOf(summary.getWindow().getDecorView()).contains("您本次回答了1道题，做对了0道题，做错1道题！"));
-        summary.findViewById(R.id.right).performClick();
-        assertEquals("当前没有对题", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> records().size() == 1);
-        assertEquals(shown(a).getVarId(), server.data().getJSONArray("wrongs").getJSONObject(0).getString("question_id"));
+        tap(options.getChildAt(1));
+        tap(page.findViewById(R.id.tv_sure));
+        CommonFragmentActivity grade = leave(a);
+        assertTrue(screen(grade), screen(grade).contains("本次获得积分：0\n答对题量：0\n答错题量：1\n答题正确率：0%\n"));
+        click(root(grade), "查看对题");
+        assertEquals("当前没有做对题", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, records().size());
+        assertEquals(asked, server.data().getJSONArray("wrongs").getJSONObject(0).getString("question_id"));
         assertEquals(0, points("16"));
     }
 }

@@ -2,7 +2,7 @@ package com.peldevio.slwkt.practice;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -21,7 +21,6 @@ import com.peldevio.slwkt.model.result.Topic;
 import com.peldevio.slwkt.utils.DatabaseUtils;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -55,7 +54,7 @@ abstract class PracticeSteps extends ScreenSteps {
         return t.get(0);
     }
 
-    /** Taps options of the shown question (its right letters, or one wrong letter); a second later the app turns the page. */
+    /** Taps, as a finger does, options of the shown question (its right letters, or one wrong letter); a second later the app turns the page. */
     protected static void answer(CommonFragmentActivity a, boolean right) {
         ViewPager vp = a.findViewById(R.id.vp_question_text);
         View page = ((Fragment) vp.getAdapter().instantiateItem(vp, vp.getCurrentItem())).getView();
@@ -65,23 +64,23 @@ abstract class PracticeSteps extends ScreenSteps {
         for (int i = 0; i < options.getAdapter().getCount(); i++) {
             String letter = ((Option) options.getAdapter().getItem(i)).getoType();
             if (right == key.contains(letter)) {
-                options.performItemClick(options.getChildAt(i), i, i);
+                tap(options.getChildAt(i));
                 if (!right) {
                     break;
                 }
             }
         }
         if (page.findViewById(R.id.tv_sure).isShown()) {
-            page.findViewById(R.id.tv_sure).performClick();
+            tap(page.findViewById(R.id.tv_sure));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Presses the title bar's back: the answers are submitted and the summary shows. */
-    protected static Dialog leave(CommonFragmentActivity a) {
-        Dialog before = ShadowDialog.getLatestDialog();
+    /** Presses the title bar's back: the answers are submitted, the result page opens and the system destroys the closed round. */
+    protected static CommonFragmentActivity leave(CommonFragmentActivity a) {
         a.findViewById(R.id.ll_left).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        CommonFragmentActivity grade = next(a);
+        new Instrumentation().callActivityOnDestroy(a);
+        return grade;
     }
 }

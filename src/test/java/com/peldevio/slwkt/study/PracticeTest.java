@@ -42,8 +42,8 @@ public class PracticeTest extends StudyTest {
 
     private static void answer(Activity a, String option) {
         waitForText(root(a), option);
-        click(root(a), option);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(find(root(a), option));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
@@ -58,8 +58,8 @@ public class PracticeTest extends StudyTest {
         CommonFragmentActivity a = start(CommonFragmentActivity.class, practice);
         answer(a, "火焰根部");
         assertEquals("1", text(a, R.id.tv_right_num));
-        click(root(a), "起火地点");
-        click(root(a), "燃烧物质");
+        tap(find(root(a), "起火地点"));
+        tap(find(root(a), "燃烧物质"));
         answer(a, "确定");
         assertEquals("1", text(a, R.id.tv_wrong_num));
         assertEquals("3/4", text(a, R.id.tv_sum_num));

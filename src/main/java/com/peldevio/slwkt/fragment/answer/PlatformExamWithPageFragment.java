@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.peldevio.photoselectmoudle.mvp.model.entity.Photo;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
@@ -46,6 +47,7 @@ import com.peldevio.slwkt.databinding.ViewTestNumItemBinding;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 import com.peldevio.slwkt.event.ExerciseSettimeEvent;
 import com.peldevio.slwkt.fragment.oneself.AnswerFragment;
+import com.peldevio.slwkt.fragment.oneself.OneselfGradeFragment;
 import com.peldevio.slwkt.http.HttpGetTopics;
 import com.peldevio.slwkt.http.JavaRequestClient;
 import com.peldevio.slwkt.interfaces.HttpApiImpl;
@@ -249,13 +251,16 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                         mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     } else {
                         // With nothing answered, the activity closes without submitting. Otherwise
-                        // answers are submitted and the result dialog is shown at once.
+                        // answers are submitted and the result dialog is shown at once; a home
+                        // practice round opens its result page once the server has taken them.
                         if (count == 0) {
                             activity.isBack=false;
                             activity.finish();
                         } else {
                             commit();
-                            showSelectDialog();
+                            if (!fromHomeAnswer) {
+                                showSelectDialog();
+                            }
                         }
                     }
 
@@ -614,8 +619,9 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
      * 显示选择弹窗
      */
     private void showSelectDialog() {
-        // Summary after a non-forced session. Its buttons reopen this fragment in a view mode,
-        // passing as "map" the indices whose state is 0 or 1. isBack is cleared before finish.
+        // Summary after a non-forced session that is not a home round (or whose home round could
+        // not be submitted). Its buttons reopen this fragment in a view mode, passing as "map" the
+        // indices whose state is 0 or 1. isBack is cleared before finish.
         final Dialog dialog = new Dialog(mContext, R.style.Dialog);
         LinearLayout linearLayout = (LinearLayout) View.inflate(mContext, R.layout.home_dialog, null);
         HomeDialogBinding homeDialogBinding = DataBindingUtil.bind(linearLayout);
@@ -1032,6 +1038,8 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                 if("强制练习".equals(intent)){
                     dismissProgressDialog();
                     showForceSelectDialog();
+                } else if (fromHomeAnswer) {
+                    showGrade(baseResult.getData());
                 }
             }
 
@@ -1039,6 +1047,8 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
             public void failed(BaseResult baseResult) {
                 if("强制练习".equals(intent)){
                     dismissProgressDialog();
+                } else if (fromHomeAnswer) {
+                    showSelectDialog();
                 }
 
             }
@@ -1046,6 +1056,32 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         });
     }
 
+
+    /**
+     * 首页练习提交后打开成绩页：对错题数、用时（分钟）、服务器给的积分，以及对题、错题的序号
+     */
+    private void showGrade(Object data) {
+        Vector<Integer> rights = new Vector<>();
+        Vector<Integer> wrongs = new Vector<>();
+        for (int i = 0; i < vector.size(); i++) {
+            if (vector.get(i) == 1) rights.add(i);
+            if (vector.get(i) == 0) wrongs.add(i);
+        }
+        Intent intent = new Intent(application, CommonFragmentActivity.class);
+        intent.putExtra("title", "答题结果");
+        intent.putExtra("type", CommonFragmentActivityType.OneselfGradeFragment.ordinal());
+        intent.putExtra("homeAnswerType", homeAnswerType);
+        intent.putExtra(OneselfGradeFragment.INTENT_ANSWER_TITLE, mContext.getIntent().getStringExtra("title"));
+        intent.putExtra(OneselfGradeFragment.INTENT_COUNT_RIGHT, rights.size());
+        intent.putExtra(OneselfGradeFragment.INTENT_COUNT_WRONG, wrongs.size());
+        intent.putExtra(OneselfGradeFragment.INTENT_COUNT_TIME, (int) (DateUtil.computTimeDifference(startTime, DateUtil.getCurDateStr(), DateUtil.FORMAT_YMDHMS) / 60000));
+        intent.putExtra(OneselfGradeFragment.INTENT_COUNT_SCORE, data instanceof JSONObject ? ((JSONObject) data).getString("score") : null);
+        intent.putExtra(OneselfGradeFragment.INTENT_RIGHT_SERIALIZABLE_MAP, new SerializableMap(rights));
+        intent.putExtra(OneselfGradeFragment.INTENT_WRONG_SERIALIZABLE_MAP, new SerializableMap(wrongs));
+        startActivity(intent);
+        activity.isBack=false;
+        activity.finish();
+    }
 
     /**
      * Informational dialog with a single button, which dismisses it.

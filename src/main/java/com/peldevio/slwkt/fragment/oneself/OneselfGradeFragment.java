@@ -2,6 +2,7 @@ package com.peldevio.slwkt.fragment.oneself;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ public class OneselfGradeFragment extends ElectricBaseFragment{
     public static final String INTENT_RIGHT_SERIALIZABLE_MAP = "intent_right_serializable_map"; //做对题map
     public static final String INTENT_WRONG_SERIALIZABLE_MAP = "intent_wrong_serializable_map"; //做错题map
     public static final String INTENT_BOOLEAN_SHOW_MESSAGE = "intent_boolean_show_message";
+    public static final String INTENT_ANSWER_TITLE = "intent_answer_title"; //本轮练习的标题
     private OneselfGradeFragmentBinding mBinding;
 
     private DataBase dataBase;
@@ -56,7 +58,8 @@ public class OneselfGradeFragment extends ElectricBaseFragment{
         final int wrong=mContext.getIntent().getIntExtra(INTENT_COUNT_WRONG,0);
         mBinding.tvRight.setText("答对题量："+right);
         mBinding.tvWrong.setText("答错题量："+wrong);
-        mBinding.score.setText("本次获得积分："+mContext.getIntent().getStringExtra(INTENT_COUNT_SCORE));
+        String score=mContext.getIntent().getStringExtra(INTENT_COUNT_SCORE);
+        mBinding.score.setText("本次获得积分："+(TextUtils.isEmpty(score)?"0":score));
         mBinding.message.setVisibility(mContext.getIntent().getBooleanExtra(INTENT_BOOLEAN_SHOW_MESSAGE,false)?View.VISIBLE:View.GONE);
         // The wrong==0 check comes first, so 0 right and 0 wrong shows 100% and the division below
         // never divides by zero.
@@ -127,17 +130,19 @@ public class OneselfGradeFragment extends ElectricBaseFragment{
         showProgressDialog("请等待");
         HttpGetTopics getTopics = new HttpGetTopics(application);
         // This call sets no practice id or type itself, so the request goes out with whatever
-        // values HttpGetTopics already holds.
+        // values HttpGetTopics already holds: those of the round that opened this page.
         getTopics.GetTopics("", 1, mContext, "exercise/answer/pageList", new HttpGetTopics.CallBack() {
             @Override
             public void callBack(boolean isSuccence, int pageSize, int page, ExerciseResult result) {
                 if(isSuccence){
                     Intent intent = new Intent(application, CommonFragmentActivity.class);
-                    // selfType is read as a static field, so the title follows the value the
-                    // previous practice screen set: 2 for self practice, 3 for special answering.
-                    intent.putExtra("title", HttpGetTopics.selfType==1 ? "每日一练" : HttpGetTopics.selfType==2 ? "自主练习" : "专项答题");
+                    // The new round keeps the title and type of the round that opened this page,
+                    // so its answers are submitted with their type (and practice id).
+                    intent.putExtra("title", mContext.getIntent().getStringExtra(INTENT_ANSWER_TITLE));
                     intent.putExtra("total", page);
                     intent.putExtra("action", "exercise/answer/pageList");
+                    intent.putExtra(AnswerFragment.INTENT_FROM_HOME_EXERCISE, true);
+                    intent.putExtra("homeAnswerType", mContext.getIntent().getStringExtra("homeAnswerType"));
                     intent.putExtra("type", CommonFragmentActivityType.PlatformExamWithPageFragment.ordinal());
                     startActivity(intent);
                     // The result screen is closed before the new round opens, so Back from the new

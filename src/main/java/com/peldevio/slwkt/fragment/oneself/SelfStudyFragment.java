@@ -256,8 +256,8 @@ public class SelfStudyFragment extends ElectricBaseFragment{
         dataBase.deleteAll(ExamPaperResult.class);
         showProgressDialog("请等待");
         HttpGetTopics getTopics = new HttpGetTopics(application);
-        // These values are set before GetTopics is called. selfType 2 is also what
-        // OneselfGradeFragment later reads to title a retry "自主练习".
+        // These values are set before GetTopics is called. OneselfGradeFragment's retry
+        // fetches with them again.
         getTopics.practiseId=typeId;
         getTopics.selfType=2;
         getTopics.answerType = HttpGetTopics.EXERCISE_WITH_HOME_ANSWER;

@@ -124,7 +124,7 @@ public class SpecialFragment extends ElectricPullView{
         showProgressDialog("请等待");
         HttpGetTopics getTopics = new HttpGetTopics(application);
         getTopics.practiseId=typeId;
-        // selfType 3 is what OneselfGradeFragment later reads to title a retry "专项答题".
+        // OneselfGradeFragment's retry fetches with these values again.
         getTopics.selfType=3;
         getTopics.answerType = HttpGetTopics.EXERCISE_WITH_HOME_ANSWER;
         getTopics.GetTopics("-8", 1, mContext, "exercise/answer/pageList", new HttpGetTopics.CallBack() {
