@@ -136,7 +136,7 @@ public class ViewPager extends ViewGroup {
 
     public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
         mPageTransformer = transformer;
-        // as upstream: in reverse order each page is drawn, and takes touches, above the pages after it
+        // in reverse order each page is drawn, and takes touches, above the pages after it (as the library does)
         setChildrenDrawingOrderEnabled(reverseDrawingOrder);
         pageScrolled(getScrollX());
     }
