@@ -12,7 +12,12 @@ public abstract class ScreenSteps extends AppTest {
 
     /** Logs in and shows the home tab with the given button id. */
     protected MainActivity homeTab(String account, String password, int tabId) {
-        MainActivity main = start(MainActivity.class, login(account, password));
+        return tab(login(account, password), tabId);
+    }
+
+    /** Starts the main screen the login opened and shows the home tab with the given button id. */
+    private static MainActivity tab(Intent home, int tabId) {
+        MainActivity main = start(MainActivity.class, home);
         main.findViewById(tabId).performClick();
         waitFor(() -> main.findViewById(R.id.fm).isShown());
         return main;
@@ -20,20 +25,21 @@ public abstract class ScreenSteps extends AppTest {
 
     /** Starts the main screen the login opened and shows the 任务/管理 tab's page of this title (管理 or 工作) with its grid filled. */
     public static MainActivity page(Intent home, String page) {
-        MainActivity main = start(MainActivity.class, home);
-        main.findViewById(R.id.tabs_two).performClick();
-        waitFor(() -> main.findViewById(R.id.fm).isShown());
+        MainActivity main = tab(home, R.id.tabs_two);
         click(main.findViewById(R.id.tab_title), page);
-        int grid = "工作".equals(page) ? R.id.rc_work : R.id.rvList;
-        waitFor(() -> main.findViewById(grid) != null && textOf(main.findViewById(grid)).length() > 0);
+        waitFor(() -> main.findViewById(grid(page)) != null && textOf(main.findViewById(grid(page))).length() > 0);
         return main;
     }
 
     /** Taps the cell showing the text on that page's grid and returns the screen it opens. */
     public static <A extends Activity> A menu(Intent home, String page, String cell) {
         MainActivity main = page(home, page);
-        click(main.findViewById("工作".equals(page) ? R.id.rc_work : R.id.rvList), cell);
+        click(main.findViewById(grid(page)), cell);
         return next(main);
+    }
+
+    private static int grid(String page) {
+        return "工作".equals(page) ? R.id.rc_work : R.id.rvList;
     }
 
     protected static String screen(Activity a) {
