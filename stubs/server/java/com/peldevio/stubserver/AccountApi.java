@@ -247,7 +247,7 @@ final class AccountApi {
             long sec = s.all("study_log").filter(l -> u.getString("user_id").equals(l.getString("user_id")) && l.getString("date").startsWith(year))
                     .mapToLong(l -> l.getLongValue("seconds")).sum();
             JSONObject c = Store.copy(s.company().getJSONObject("cert_setting"));
-            String hour = String.format("%.1f", sec / 2700.0);
+            String hour = String.format("%.1f", sec / 3600.0);
             c.put("content", c.getString("content_template").replace("{name}", u.getString("user_name")).replace("{year}", year).replace("{hour}", hour));
             c.put("company_name", s.company().getString("company_name"));
             c.put("user_name", u.getString("user_name"));

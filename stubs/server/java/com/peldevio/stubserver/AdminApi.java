@@ -77,7 +77,7 @@ final class AdminApi {
             for (Object d : r.array("departments")) {
                 String id = ((JSONObject) d).getString("id");
                 Set<String> depts = s.below("depts", id);
-                s.all("users").filter(u -> depts.contains(u.getString("department_id")) || id.equals(u.getString("user_id")))
+                s.all("users").filter(u -> (depts.contains(u.getString("department_id")) || id.equals(u.getString("user_id"))) && !Store.enrolled(p, u.getString("user_id")))
                         .forEach(u -> p.getJSONArray("users").add(u.getString("user_id")));
                 p.getJSONArray("department_ids").add(id);
             }
@@ -219,7 +219,7 @@ final class AdminApi {
                             .map(t -> t.getString("role_name")).findFirst().orElse(""),
                     "person_type", s.personType(u.getString("person_type")), "year_train_hour", String.format("%.1f", s.all("study_log")
                             .filter(l -> u.getString("user_id").equals(l.getString("user_id")) && l.getString("date").startsWith(year))
-                            .mapToLong(l -> l.getLongValue("seconds")).sum() / 2700.0)));
+                            .mapToLong(l -> l.getLongValue("seconds")).sum() / 3600.0)));
             return u;
         });
         srv.on("admin/userInfo", r -> s.userView(s.user(r.need("人员", "user_id"))));
@@ -448,7 +448,7 @@ final class AdminApi {
         }
         if (rules.isEmpty()) throw new Req.Fail("请选择违章条款");
         String id = r.str("user_violate_id");
-        JSONObject v = id.isEmpty() ? s.add("user_violates", o("user_violate_id", s.id("w"), "user_violate_number", String.format("WZ%04d", s.list("user_violates").size() + 1),
+        JSONObject v = id.isEmpty() ? s.add("user_violates", o("user_violate_id", s.id("w"), "user_violate_number", String.format("WZ%04d", s.all("user_violates").mapToInt(x -> Integer.parseInt(x.getString("user_violate_number").substring(2))).max().orElse(0) + 1),
                 "create_time", Store.now(), "pics", new JSONArray())) : s.get("user_violates", "user_violate_id", id, "违章记录");
         v.putAll(o("user_id", u.getString("user_id"), "user_name", u.getString("user_name"), "department_id", u.getString("department_id"),
                 "violate_desc", r.str("violate_desc"), "violate_address", r.str("violate_address"), "violate_time", r.need("违章时间", "violate_time"),

@@ -439,9 +439,12 @@ final class ExamApi {
         }
         String pointType = HOME_POINTS.get(r.str("type"));
         // 每答对 studytime 道积 score 分
-        int got = pointType == null ? 0 : s.addPoints(uid, pointType, right / Math.max(1, s.rule(pointType).getIntValue("studytime")) * s.rule(pointType).getIntValue("score"));
-        r.message = "提交成功" + (got > 0 ? "，积分+" + got : "");
-        return o("total", given.size(), "right", right, "wrong", wrong, "score", got);
+        int wanted = pointType == null ? 0 : right / Math.max(1, s.rule(pointType).getIntValue("studytime")) * s.rule(pointType).getIntValue("score");
+        int got = wanted == 0 ? 0 : s.addPoints(uid, pointType, wanted);
+        // 答对的题该得分却一分未得：今日该项积分已达上限
+        boolean limit = wanted > 0 && got == 0;
+        r.message = "提交成功" + (got > 0 ? "，积分+" + got : limit ? "，今日该项积分已达上限" : "");
+        return o("total", given.size(), "right", right, "wrong", wrong, "score", got, "limit", limit);
     }
 
     private List<JSONObject> exercises(String uid, String pid, String cid) {

@@ -41,15 +41,14 @@ public class ProjectAdminTest extends AppTest {
         assertTrue(base, base.contains("基础信息\n课程信息\n学习进度\n考试合格率\n考试成绩\n"));
         assertTrue(base, base.contains("安全环保部,生产运行部,运行一班"));
         assertTrue(base, base.contains("切换角色"));
-        ViewPager vp = d.findViewById(R.id.vp_fragment);
-        vp.setCurrentItem(1);
-        waitForText(root, "张三\n运行一班\n33%");
         waitForText(root, "安全生产法律法规解读\n2小时\n消防安全基础知识\n1小时");
-        assertTrue(textOf(root).contains("赵敏\n生产运行部\n66%"));
+        // chosen while 基础信息 shows: the 学习进度 page is built only afterwards
         click(root, "切换角色");
         click(dialog(), "安全管理人员");
-        waitFor(() -> !textOf(root).contains("消防安全基础知识") && !textOf(root).contains("张三\n运行一班"));
-        assertTrue(textOf(root).contains("安全生产法律法规解读\n2小时") && textOf(root).contains("赵敏\n生产运行部\n66%"));
+        waitFor(() -> !textOf(root).contains("消防安全基础知识"));
+        ((ViewPager) d.findViewById(R.id.vp_fragment)).setCurrentItem(2);
+        waitForText(root, "赵敏\n生产运行部\n66%");
+        assertTrue(textOf(root).contains("安全生产法律法规解读\n2小时") && !textOf(root).contains("张三\n运行一班"));
     }
 
     @Test

@@ -28,8 +28,8 @@ public class CertificateTest extends ExamSteps {
     @Test
     public void certificateCountsThisYearsHoursAndShares() {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-        server.data().put("study_log", JSONArray.parseArray("[{user_id:'u2',course_id:'k1',project_id:'x1',seconds:2700,date:'" + today + "'},"
-                + "{user_id:'u2',course_id:'k2',project_id:'x1',seconds:1350,date:'" + today + "'},{user_id:'u3',course_id:'k2',project_id:'x1',seconds:9000,date:'" + today + "'},"
+        server.data().put("study_log", JSONArray.parseArray("[{user_id:'u2',course_id:'k1',project_id:'x1',seconds:3600,date:'" + today + "'},"
+                + "{user_id:'u2',course_id:'k2',project_id:'x1',seconds:1800,date:'" + today + "'},{user_id:'u3',course_id:'k2',project_id:'x1',seconds:9000,date:'" + today + "'},"
                 + "{user_id:'u2',course_id:'k2',project_id:'x6',seconds:900,date:'2001-01-01'}]"));
         login("zhangsan", "Study@123");
         CommonFragmentActivity task = taskPage("x1");

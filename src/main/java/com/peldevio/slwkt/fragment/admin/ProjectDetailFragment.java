@@ -274,6 +274,9 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
                 roleId = adminProjectRoles.get(position).getRoleId();
                 // Refreshing the list moves the check mark before the dialog closes.
                 commonDataBindingBaseAdapter.notifyDataSetChanged();
+                // Pages the pager has not created yet miss the event, so they read the role from
+                // their arguments when they are built.
+                for (Fragment f : mListFragment) f.getArguments().putString("roleId", roleId);
                 EventBus.getDefault().post(new ChangeRoleEvent(roleId));
                 dialog.dismiss();
             }

@@ -72,6 +72,7 @@ public class ProjectProcessFragment extends ElectricPullView {
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         processType = getArguments().getInt("processType");
         projectId = getArguments().getString("projectId");
+        roleId = getArguments().getString("roleId", "");
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_project_process, container, false);
         return mBinding.getRoot();
     }

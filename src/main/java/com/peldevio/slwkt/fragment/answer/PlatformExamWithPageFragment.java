@@ -1076,6 +1076,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         intent.putExtra(OneselfGradeFragment.INTENT_COUNT_WRONG, wrongs.size());
         intent.putExtra(OneselfGradeFragment.INTENT_COUNT_TIME, (int) (DateUtil.computTimeDifference(startTime, DateUtil.getCurDateStr(), DateUtil.FORMAT_YMDHMS) / 60000));
         intent.putExtra(OneselfGradeFragment.INTENT_COUNT_SCORE, data instanceof JSONObject ? ((JSONObject) data).getString("score") : null);
+        intent.putExtra(OneselfGradeFragment.INTENT_BOOLEAN_SHOW_MESSAGE, data instanceof JSONObject && ((JSONObject) data).getBooleanValue("limit"));
         intent.putExtra(OneselfGradeFragment.INTENT_RIGHT_SERIALIZABLE_MAP, new SerializableMap(rights));
         intent.putExtra(OneselfGradeFragment.INTENT_WRONG_SERIALIZABLE_MAP, new SerializableMap(wrongs));
         startActivity(intent);
