@@ -72,6 +72,14 @@ public class LuBanCompressFileEngine implements CompressFileEngine {
             options.inSampleSize *= 2;
         }
         Bitmap bitmap = side > 0 ? BitmapFactory.decodeFile(src.getAbsolutePath(), options) : null;
+        if (bitmap != null && Math.max(bitmap.getWidth(), bitmap.getHeight()) > MAX_SIDE) {
+            float scale = (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight());
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
+        }
         try (OutputStream os = new FileOutputStream(out)) {
             if (bitmap == null) {
                 try (InputStream in = new FileInputStream(src)) {
