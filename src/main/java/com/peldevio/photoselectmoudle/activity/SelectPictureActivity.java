@@ -185,8 +185,9 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
