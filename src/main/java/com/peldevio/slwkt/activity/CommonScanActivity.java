@@ -85,6 +85,10 @@ public class CommonScanActivity extends ElectricBaseActivity {
     @Override
     protected void onDestroy() {
         binding.zxingview.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -118,7 +122,14 @@ public class CommonScanActivity extends ElectricBaseActivity {
                         finish();
                         return;
                     }
-                    JSONObject result = JSON.parseObject(resultString);
+                    JSONObject result;
+                    try {
+                        result = JSON.parseObject(resultString);
+                    } catch (Exception e) {
+                        ToastUtils.show("二维码格式不正确");
+                        finish();
+                        return;
+                    }
                     if (TextUtils.isEmpty(result.getString("train_type")) || result.getString("train_type").equals("2")) {
                         HttpApiImpl httpApi = new HttpApiImpl(CommonScanActivity.this);
                         showProgressDialog("请等待");
@@ -339,7 +350,14 @@ public class CommonScanActivity extends ElectricBaseActivity {
                         finish();
                     }
                 } else if (resultString.contains("apkj_uid")) {
-                    JSONObject result = JSON.parseObject(resultString);
+                    JSONObject result;
+                    try {
+                        result = JSON.parseObject(resultString);
+                    } catch (Exception e) {
+                        ToastUtils.show("二维码格式不正确");
+                        finish();
+                        return;
+                    }
                     if (resultString.contains("cardId")) {
                         if (BaseInfo.noAdminRole()) {
                             ToastUtils.show("当前角色不支持！");
@@ -401,6 +419,11 @@ public class CommonScanActivity extends ElectricBaseActivity {
                     int pnm = resultString.indexOf("pnm=");
                     int pdn = resultString.indexOf("&pdn=");
                     int pcode = resultString.indexOf("&pcode=");
+                    if (pdn < pnm || pcode < pdn) {
+                        ToastUtils.show("请扫描正确的二维码！");
+                        finish();
+                        return;
+                    }
 
                     String pnmValue = resultString.substring(pnm + 4, pdn);
                     String pdnValue = resultString.substring(pdn + 5, pcode);
@@ -484,6 +507,11 @@ public class CommonScanActivity extends ElectricBaseActivity {
                 mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }

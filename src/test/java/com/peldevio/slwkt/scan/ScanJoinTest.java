@@ -54,6 +54,14 @@ public class ScanJoinTest extends ScanSteps {
     }
 
     @Test
+    public void linkNamingAProjectIsNoJoinCode() {
+        CommonScanActivity scanner = scan("zhangsan", "Study@123", "https://site-two.example/join?project_id=x3&create_user=u1");
+        assertEquals("二维码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(opened(scanner));
+        assertEquals(0, count("signs", "project_id", "x3"));
+    }
+
+    @Test
     public void adminCannotJoin() {
         CommonScanActivity scanner = scan("admin", "Admin@123", "{\"project_id\":\"x3\",\"create_user\":\"u1\",\"train_type\":\"2\"}");
         assertEquals("当前角色无法加入！", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.peldevio.slwkt.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,14 @@ public class ScanReturnTest extends ScanSteps {
         assertEquals("示范公司", r.getStringExtra(CommonScanActivity.INTENT_PNM_KEY));
         assertEquals("运行一班", r.getStringExtra(CommonScanActivity.INTENT_PDN_KEY));
         assertEquals("D1004", r.getStringExtra(CommonScanActivity.INTENT_P_CODE_KEY));
+    }
+
+    @Test
+    public void downloadCodeWithItsPartsReorderedIsRefused() {
+        BaseInfo.putBaseUrl("https://site-two.example");
+        assertNull(result(new Intent().putExtra(CommonScanActivity.INTENT_PERMISSION_CHANGE_DEPT, true),
+                "https://site-two.example/api/api/v1.0/download/loading?pdn=运行一班&pnm=示范公司&pcode=D1004"));
+        assertEquals("请扫描正确的二维码！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
