@@ -469,7 +469,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         httpApi.secondLogin(token, new RequestClientCallBack<LoginResult>() {
             @Override
             public void failed(LoginResult loginResult) {
-                EventBus.getDefault().post(new LoginFailed("", ""));
+                EventBus.getDefault().post(new LoginFailed(userName, password));
                 dismissProgressDialog();
             }
 
