@@ -220,6 +220,7 @@ public class MainActivity extends ElectricBaseActivity {
                                     if (list != null && list.size() > 0) {
                                         databaseUtils.getDataBase().delete(list.get(0));
                                     }
+                                    lastApiCallTime = 0;
                                     sendWatchLog();
                                 }
 

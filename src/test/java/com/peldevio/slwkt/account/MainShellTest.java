@@ -105,21 +105,19 @@ public class MainShellTest extends AccountTest {
     }
 
     @Test
-    public void cachedWatchLogIsUploadedOnceAndRemovedThrottlingTheNext() {
+    public void cachedWatchLogsAreAllUploadedAndRemoved() {
         Intent toHome = login("zhangsan", "Study@123");
         DataBase db = DatabaseUtils.getInstances(RuntimeEnvironment.getApplication()).getDataBase();
         db.save(cached("w1", "x1", 300));
         db.save(cached("w2", "x1", 120));
         int before = rows("study_log", "u2").size();
         start(MainActivity.class, toHome);
-        waitFor(() -> db.queryAll(WatchTimeRequest.class).size() == 1);
+        waitFor(() -> db.queryAll(WatchTimeRequest.class).isEmpty());
         List<JSONObject> log = rows("study_log", "u2");
-        assertEquals(before + 1, log.size());
-        JSONObject sent = log.get(log.size() - 1);
-        assertEquals(300, sent.getIntValue("seconds"));
-        assertEquals("2024-05-06 10:00:00", sent.getString("date"));
-        // the next row waits for a later start (one upload per 5 s)
-        assertEquals("w2", db.queryAll(WatchTimeRequest.class).get(0).getId());
+        assertEquals(before + 2, log.size());
+        assertEquals(300, log.get(log.size() - 2).getIntValue("seconds"));
+        assertEquals(120, log.get(log.size() - 1).getIntValue("seconds"));
+        assertEquals("2024-05-06 10:00:00", log.get(log.size() - 1).getString("date"));
     }
 
     @Test
