@@ -54,16 +54,18 @@ class CameraActivity : ElectricBaseActivity() {
                 cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture)
             } catch (exc: Exception) {
                 Log.e(TAG, "相机绑定异常 ${exc.message}")
+                ToastUtils.show("相机打开失败")
+                canBack = true
             }
         }, ContextCompat.getMainExecutor(this))
     }
 
     private fun takePhoto() {
-        binding.btnCapture.isEnabled = false
         val imageCapture = imageCapture ?: return
         if (filePath.isNullOrEmpty()) {
             return
         }
+        binding.btnCapture.isEnabled = false
         var photoFile = File(filePath)
         if (!photoFile.exists()) {
             photoFile.createNewFile()
