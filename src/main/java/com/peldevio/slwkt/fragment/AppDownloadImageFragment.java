@@ -95,6 +95,7 @@ public class AppDownloadImageFragment extends ElectricBaseFragment {
                     saveUserToDb(BaseInfo.getUserInfo(), mContext);
                     String url = "http://tp.training-portal.example/api/api/v1.0/download/loading" + "?pnm=" + BaseInfo.getUserInfo().getCompanyName() + "&pdn=" + BaseInfo.getUserInfo().getDeptname() + "&pcode=" + BaseInfo.getUserInfo().getValidCode();
                     showQr(url);
+                    mBinding.tvContent.setText("温馨提示：\n1.微信扫码，邀请新用户注册甘安云\n2.甘安云扫码，邀请其他人员加入自己所在的组织\n3.邀请码：" + BaseInfo.getUserInfo().getValidCode());
                 }
             }
 
