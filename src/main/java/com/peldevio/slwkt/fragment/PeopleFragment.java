@@ -338,14 +338,14 @@ public class PeopleFragment extends ElectricPullView {
 		sb.append("nonce=" + nonce);
 		sb.append("&timestamp=" + timestamp);
 		sb.append("&web_token=" + BaseInfo.getUserInfo().getUserId());
-		sb.append("&c_name=" + BaseInfo.getUserInfo().getUsername());
+		sb.append("&c_name=" + Uri.encode(BaseInfo.getUserInfo().getUsername()));
 		// A null or empty phone is sent as an empty value.
-		sb.append("&c_phone=" + (TextUtils.isEmpty(BaseInfo.getUserInfo().getUserPhone())?"":BaseInfo.getUserInfo().getUserPhone()));
-		sb.append("&c_org=" + BaseInfo.getUserInfo().getCompanyName());
+		sb.append("&c_phone=" + Uri.encode(TextUtils.isEmpty(BaseInfo.getUserInfo().getUserPhone())?"":BaseInfo.getUserInfo().getUserPhone()));
+		sb.append("&c_org=" + Uri.encode(BaseInfo.getUserInfo().getCompanyName()));
 		sb.append("&customer_token=" + BaseInfo.getUserInfo().getUserId());
 		sb.append("&channel=" + "示例平台");
 		sb.append("&c_cf_应用名称=" + "示例平台");
-		sb.append("&c_cf_账号=" + BaseInfo.getUserInfo().getUserAccount());
+		sb.append("&c_cf_账号=" + Uri.encode(BaseInfo.getUserInfo().getUserAccount()));
 		sb.append("&robot_modelKey=" + 2);
 		sb.append("&signature=" + signature);
 		sb.append("&web_plugin_id=" + "YOUR_WEB_PLUGIN_ID");

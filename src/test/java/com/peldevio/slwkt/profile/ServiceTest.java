@@ -30,7 +30,8 @@ public class ServiceTest extends MeTabTest {
         Uri u = Uri.parse(url);
         assertEquals("u2", u.getQueryParameter("web_token"));
         assertEquals("张三", u.getQueryParameter("c_name"));
-        assertTrue(url.contains("&c_org=示范安全科技有限公司&customer_token=u2&") && url.contains("&c_cf_账号=zhangsan&"));
+        assertEquals("示范安全科技有限公司", u.getQueryParameter("c_org"));
+        assertTrue(url.contains("&customer_token=u2&") && url.contains("&c_cf_账号=zhangsan&"));
         String signed = "nonce=" + u.getQueryParameter("nonce") + "&timestamp=" + u.getQueryParameter("timestamp") + "&web_token=u2&YOUR_UDESK_KEY";
         byte[] sha = MessageDigest.getInstance("SHA-1").digest(signed.getBytes(StandardCharsets.UTF_8));
         assertEquals(String.format("%040X", new BigInteger(1, sha)), u.getQueryParameter("signature"));
