@@ -161,6 +161,10 @@ public class Fragment {
     public void onCreate(Bundle savedInstanceState) {
     }
 
+    /** The stand-in keeps fragments in memory and never saves their state, so it does not call this. */
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
