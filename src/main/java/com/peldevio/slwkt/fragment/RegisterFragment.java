@@ -292,7 +292,7 @@ public class RegisterFragment extends ElectricBaseFragment {
         String code = binding.etSms.getText().toString();
         String phone = binding.phone.getText().toString();
         String name = binding.etName.getText().toString();
-        String pwd = binding.etPassword.getText().toString();
+        String pwd = binding.etPassword.getText().toString().trim();
         httpApi.register(phone, code, name, pwd, binding.etDeptCode.getText().toString().trim(), personType, new RequestClientCallBack<RegisterResult>() {
             @Override
             public void callBack(RegisterResult data, int requestCode) {
