@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
 import com.peldevio.slwkt.R;
 import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import com.peldevio.slwkt.enums.CommonFragmentActivityType;
@@ -52,6 +53,16 @@ public class ArchiveTest extends JobTest {
         waitForText(root(paper), "1/9");
         assertTrue(textOf(root(paper)).contains("生产经营单位的主要负责人对本单位的安全生产工作"));
         assertTrue(textOf(root(paper)).contains("8\n1\n1/9"));
+    }
+
+    @Test
+    public void paperWithAnOpenAnswerWithoutPicturesOpens() {
+        JSONObject record = server.data().getJSONArray("exam_records").getJSONObject(0);
+        record.getJSONArray("answers").add(new JSONObject().fluentPut("question_id", "q13").fluentPut("answer", "迅速切断电源&&"));
+        CommonFragmentActivity d = detail(projectsOf("赵敏"));
+        d.findViewById(R.id.exam_grad).performClick();
+        CommonFragmentActivity paper = start(CommonFragmentActivity.class, nextIntent(d));
+        waitForText(root(paper), "1/10");
     }
 
     @Test

@@ -276,7 +276,7 @@ public class PersonRecordDetailFragment extends ElectricBaseFragment {
                                     // Without "&&" the answer stays as plain text with no photos.
                                     // "text&&u1|u2" gives photos u1 and u2 and answer "text".
                                     if (topic.getAnswer().contains("&&")) {
-                                        if (topic.getAnswer().split("&&")[1].contains("|")) {
+                                        if (topic.getAnswer().split("&&", -1)[1].contains("|")) {
                                             String[] pics = topic.getAnswer().split("&&")[1].split("[|]");
                                             if (pics.length > 0) {
                                                 for (String pic : pics) {
@@ -285,12 +285,12 @@ public class PersonRecordDetailFragment extends ElectricBaseFragment {
                                                     topic.getPhotos().add(photo);
                                                 }
                                             }
-                                        } else {
+                                        } else if (!TextUtils.isEmpty(topic.getAnswer().split("&&", -1)[1])) {
                                             Photo photo = new Photo();
                                             photo.setUrl(topic.getAnswer().split("&&")[1]);
                                             topic.getPhotos().add(photo);
                                         }
-                                        topic.setAnswer(topic.getAnswer().split("&&")[0]);
+                                        topic.setAnswer(topic.getAnswer().split("&&", -1)[0]);
                                     }
                                 }
                             }
@@ -321,6 +321,11 @@ public class PersonRecordDetailFragment extends ElectricBaseFragment {
                         // thread.
                         dismissProgressDialog();
                         goTest();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismissProgressDialog();
                     }
                 });
 
