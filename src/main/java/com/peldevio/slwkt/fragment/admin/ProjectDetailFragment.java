@@ -81,9 +81,10 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
             AdminProjectRole adminProjectRole = new AdminProjectRole();
             adminProjectRole.setRoleId("");
             adminProjectRole.setRoleName("全部");
-            // The "全部" entry with an empty role id is inserted at index 0 of the list taken from
-            // the arguments. The dialog therefore lists it first, and choosing it posts an empty
-            // role id.
+            // The "全部" entry with an empty role id is inserted at index 0 of a copy of the list
+            // taken from the arguments. The dialog therefore lists it first, and choosing it posts
+            // an empty role id.
+            adminProjectRoles = new ArrayList<>(adminProjectRoles);
             adminProjectRoles.add(0,adminProjectRole);
             // This cast requires the fragment to be hosted by CommonFragmentActivity.
             CommonFragmentActivity commonFragmentActivity  = (CommonFragmentActivity) getActivity();
@@ -98,6 +99,8 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
             });
         }
         String examCount = mContext.getIntent().getStringExtra("examCount");
+        mListTitle.clear();
+        mListFragment.clear();
         // Each branch fills mListTitle and mListFragment in the same order, and they must stay the
         // same length. The pager counts mListFragment, while page titles are indexed from
         // mListTitle.
@@ -176,7 +179,7 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
         for(int i=0; i<mListTitle.size(); i++){
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mListTitle.get(i)));
         }
-        mBinding.vpFragment.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        mBinding.vpFragment.setAdapter(new TabAdapter(getChildFragmentManager()));
         // setupWithViewPager rebuilds the tabs from the adapter's getPageTitle, so the titles
         // shown are the adapter's.
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);
