@@ -165,7 +165,9 @@ public class AdminStudyTaskManagerFragment extends ElectricPullView {
 
             @Override
             public void failed(ArrayList<StudyTask> result) {
-                if (activityAvailable()) mBinding.lv.onRefreshComplete();
+                if (!activityAvailable()) return;
+                mBinding.lv.onRefreshComplete();
+                if (type != taskType) mBinding.lv.setRefreshing();
             }
         });
     }
