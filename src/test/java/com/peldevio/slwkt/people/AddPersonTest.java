@@ -102,4 +102,17 @@ public class AddPersonTest extends PeopleScreen {
         assertEquals("初始化失败！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
+
+    @Test
+    public void nobodyIsAddedWhileTheTreeFailedToLoad() {
+        login("admin", "Admin@123");
+        server.stop();
+        CommonFragmentActivity a = open(CommonFragmentActivityType.PeopleManagerFragment, new Intent());
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        a.findViewById(R.id.iv_add).performClick();
+        assertEquals("当前节点不支持人员新增！", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.iv_scan).performClick();
+        assertEquals("当前节点不支持人员新增！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
 }

@@ -134,7 +134,7 @@ public class PeopleManagerFragment extends ElectricBaseFragment {
             public void onClick(View v) {
                 // The company root built in getData has show set to false, so people cannot be
                 // added at the top level.
-                if (!titles.get(titles.size() - 1).getShow()) {
+                if (titles.isEmpty() || !titles.get(titles.size() - 1).getShow()) {
                     ToastUtils.show("当前节点不支持人员新增！");
                     return;
                 }
@@ -144,7 +144,7 @@ public class PeopleManagerFragment extends ElectricBaseFragment {
         mBinding.ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!titles.get(titles.size() - 1).getShow()) {
+                if (titles.isEmpty() || !titles.get(titles.size() - 1).getShow()) {
                     ToastUtils.show("当前节点不支持人员新增！");
                     return;
                 }
