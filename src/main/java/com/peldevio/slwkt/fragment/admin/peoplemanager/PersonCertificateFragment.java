@@ -80,12 +80,15 @@ public class PersonCertificateFragment extends ElectricPullView {
     }
 
     private void getData(final boolean first) {
-        if (first) index = 1;
-        new HttpApiImpl(mContext).getUserCertificates(getArguments().getString("intent_key_string"), index, new RequestClientCallBack<ArrayList<Certificate>>() {
+        final int page = first ? 1 : index;
+        new HttpApiImpl(mContext).getUserCertificates(getArguments().getString("intent_key_string"), page, new RequestClientCallBack<ArrayList<Certificate>>() {
             @Override
             public void callBack(ArrayList<Certificate> result, int count) {
                 if (!activityAvailable()) return;
-                if (first) list.clear();
+                if (first) {
+                    list.clear();
+                    index = 1;
+                }
                 if (result != null && result.size() > 0) {
                     list.addAll(result);
                     index++;
