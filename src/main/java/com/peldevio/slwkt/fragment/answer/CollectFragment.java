@@ -232,10 +232,12 @@ public class CollectFragment extends ElectricBaseFragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // A drag also counts as an open gesture. It refreshes the grid, scrolls it to the
-                // current question, and toggles the sheet 100 ms later through mHandler.
+                // current question, and toggles the sheet once, 100 ms after the last move, through
+                // mHandler.
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     //拖动表明点击事件无效
                     isClick = true;
+                    mHandler.removeMessages(100);
                     if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                         mAdapter.notifyDataSetChanged();
                         int scroll = binding.vpQuestionText.getCurrentItem();
@@ -244,9 +246,10 @@ public class CollectFragment extends ElectricBaseFragment {
                     mHandler.sendEmptyMessageDelayed(100, 100);
                     return true;
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // After a drag, isClick stays true until the sheet reports STATE_EXPANDED, so
-                    // a lift that ends a drag does nothing more.
+                    // After a drag, isClick stays true until the lift, so a lift that ends a drag
+                    // does nothing more than clear it for the next gesture.
                     if (isClick) {
+                        isClick = false;
                     } else {
                         if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                             mAdapter.notifyDataSetChanged();
