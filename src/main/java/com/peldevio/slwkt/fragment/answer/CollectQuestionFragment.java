@@ -401,6 +401,7 @@ public class CollectQuestionFragment extends ElectricBaseFragment {
             }
 
             if (null != topic.getAnalysisFiles() && topic.getAnalysisFiles().size() > 0) {
+                binding.rightGridview.setVisibility(View.VISIBLE);
                 binding.rightGridview.setAdapter(new CommonDataBindingBaseAdapter<MultimediaEntity, AnswerPhotoItemBinding>(R.layout.answer_photo_item,
                         mContext, topic.getAnalysisFiles()) {
 
