@@ -206,6 +206,7 @@ public class ErrorFeedbackFragment extends ElectricBaseFragment {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return result;
     }
@@ -298,6 +299,12 @@ public class ErrorFeedbackFragment extends ElectricBaseFragment {
                                 dismissProgressDialog();
                             }
                         });
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismissProgressDialog();
+                        ToastUtils.show("图片压缩失败，请重试");
                     }
                 });
 
