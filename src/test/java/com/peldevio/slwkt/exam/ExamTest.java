@@ -75,6 +75,17 @@ public class ExamTest extends ExamSteps {
     }
 
     @Test
+    public void examWithoutTimeLimitCanBeSubmittedOrKeptOpen() {
+        server.data().getJSONArray("projects").getJSONObject(0).getJSONObject("exam").put("exam_duration", 0);
+        login("zhangsan", "Study@123");
+        CommonFragmentActivity exam = startPaper(info(2, "x1"));
+        exam.findViewById(R.id.btn_finish_test).performClick();
+        View dialog = dialog();
+        assertTrue(textOf(dialog).contains("您已经回答了0题（共9题），确认交卷？"));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.cancle).getVisibility());
+    }
+
+    @Test
     public void formalExamWaitsWhileAdminIsMarking() {
         server.data().getJSONArray("exam_records").add(JSONObject.parseObject(
                 "{exam_no:'E9',user_id:'u2',project_id:'x1',exam_type:2,score:0,is_passed:'2',exam_time:'2020-01-01 00:00:00',answers:[],marked:false}"));

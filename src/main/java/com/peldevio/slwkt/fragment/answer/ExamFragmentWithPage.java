@@ -549,7 +549,7 @@ public class ExamFragmentWithPage extends ElectricBaseFragment {
                     }
 
                     if (faceTimes != null && faceTimes.size() > 0) {
-                        if (position == faceTimes.get(0)) {
+                        if (position + 1 >= faceTimes.get(0)) {
                             showDialog(false, false, false);
                         }
                     }
@@ -594,6 +594,7 @@ public class ExamFragmentWithPage extends ElectricBaseFragment {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     isClick = true;
+                    mHandler.removeMessages(100);
                     if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                         mAdapter.notifyDataSetChanged();
                         int firstVisibleItemPosition = binding.vpQuestionText.getCurrentItem();
@@ -609,6 +610,9 @@ public class ExamFragmentWithPage extends ElectricBaseFragment {
                     }
                     isClick = false;
                     mHandler.sendEmptyMessageDelayed(100, 100);
+                    return true;
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    isClick = false;
                     return true;
                 }
                 return false;
@@ -1083,7 +1087,7 @@ public class ExamFragmentWithPage extends ElectricBaseFragment {
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
 
-        if (curTime <= 0) {
+        if (isTimeCount() && curTime <= 0) {
             dialogBinding.title.setText(raceTrain ? "答题结束" : "考试结束");
             dialogBinding.message.setText(String.format("您已经回答了%d题（共%d题），请交卷", mCalculateEntity.total, total));
             dialogBinding.cancle.setVisibility(View.GONE);
