@@ -376,7 +376,7 @@ public class ExamGradeFragment extends ElectricBaseFragment {
 
             @Override
             public void failed(ExamNoResult data) {
-
+                ToastUtils.show("获取考试编号失败，请重试!");
             }
         });
 
