@@ -135,6 +135,7 @@ public class ExamInfoFragment extends ElectricBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        examRetry.removeCallbacksAndMessages(null);
         faceUtils = null;
     }
 
@@ -206,6 +207,7 @@ public class ExamInfoFragment extends ElectricBaseFragment {
                         ToastUtils.show("比对成功！");
                         faceUtils.getFaceResult().getDialog().dismiss();
                         authFace = true;
+                        dismissProgressDialog();
                         goExamPaper();
                     } else {
                         faceUtils.setFailCount(faceUtils.getFailCount() - 1);
@@ -316,7 +318,7 @@ public class ExamInfoFragment extends ElectricBaseFragment {
                             startActivity(intent);
                             mContext.finish();
                             dismissProgressDialog();
-                        });
+                        }, throwable -> dismissProgressDialog());
             }
 
             @Override
