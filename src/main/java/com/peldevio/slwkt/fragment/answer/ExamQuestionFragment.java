@@ -225,6 +225,9 @@ public class ExamQuestionFragment extends ElectricBaseFragment {
             {
                 for (int i=0;i<answerList.size();i++)
                 {
+                    if (i == 0) {
+                        tvList.clear();
+                    }
                     final Option option = answerList.get(i);
                     final FrameLayout linearLayout = (FrameLayout) View.inflate(mContext,R.layout.webview_choice_item,null);
                     final WebView webView = (WebView) linearLayout.findViewById(R.id.webview);
@@ -492,6 +495,7 @@ public class ExamQuestionFragment extends ElectricBaseFragment {
         binding.title.setText("图片上传失败");
         // This expects the "uploadFile" key that upLoadTextPic puts into the map.
         final File file = flies.get("uploadFile");
+        if (file == null) return;
         Observable.just(file.getAbsolutePath()).map(new Func1<String, Bitmap>() {
             @Override
             public Bitmap call(String s) {
@@ -861,7 +865,7 @@ public class ExamQuestionFragment extends ElectricBaseFragment {
                 // options found in the user's own answer.
                 if (TextUtils.isEmpty(topic.getVarQuestionsAnswer()))
                 {
-                    if (topic.getAnswer().contains(option.getoType()))
+                    if (!TextUtils.isEmpty(topic.getAnswer()) && topic.getAnswer().contains(option.getoType()))
                     {
                         state = 2;
                     }else
