@@ -223,20 +223,21 @@ public class MessageFeedbackFragment extends ElectricBaseFragment {
 
     /**
      * Writes one compressed copy per source path into mCompressUrl, named by the current time in
-     * milliseconds. An IOException ends the loop, and only the copies made before it are returned,
-     * so the upload then carries fewer images.
+     * milliseconds and the index. An IOException ends the loop and is thrown on, so nothing is
+     * uploaded without all the images.
      */
     public List<String> compressImg(List<String> list, String mCompressUrl) {
         List<String> list0 = new ArrayList<>();
         try {
             for (int i = 0; i < list.size(); i++) {
-                File file = new File(mCompressUrl, System.currentTimeMillis() + ".jpg");
+                File file = new File(mCompressUrl, System.currentTimeMillis() + "_" + i + ".jpg");
                 String compressFileName = file.getAbsolutePath();
                 ImageUtils.compressImgFile(list.get(i), compressFileName);
                 list0.add(compressFileName);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return list0;
     }
@@ -330,6 +331,12 @@ public class MessageFeedbackFragment extends ElectricBaseFragment {
                         dismissProgressDialog();
                     }
                 });
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismissProgressDialog();
+                ToastUtils.show("图片压缩失败，请重试");
             }
         });
     }
