@@ -87,6 +87,10 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
+    public int getItemDecorationCount() {
+        return mDecorations.size();
+    }
+
     /** Every item is measured on each layout anyway. */
     public void setHasFixedSize(boolean hasFixedSize) {
     }

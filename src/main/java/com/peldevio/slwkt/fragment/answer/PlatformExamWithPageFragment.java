@@ -100,6 +100,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
      * Set by a drag on the sheet handle so the next ACTION_UP does not toggle a second time.
      */
     private boolean isClick;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private CommonDataBindingRecyclerAdapter mAdapter;
     private GridLayoutManager mGridLayoutManager;
     private PlatformQuestionFragmentPagerWhitPageAdapter mFpaQuestion;
@@ -306,7 +307,10 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         // This "current/total" text is parsed again by the grid binder and by the
         // ExerciseSettimeEvent handler, so the format must stay two integers separated by a slash.
         binding.tvSumNum.setText(String.format(Locale.CHINA, "%d/%d", 1, sum));
-        binding.vpQuestionText.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            binding.vpQuestionText.removeOnPageChangeListener(mPageChangeListener);
+        }
+        binding.vpQuestionText.addOnPageChangeListener(mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 binding.shadowView.setTranslationX(binding.vpQuestionText.getWidth() - positionOffsetPixels);
@@ -332,11 +336,13 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // A move or a tap on the handle refreshes the grid and scrolls it to the current
-                // question. The sheet is then toggled 100 ms later through mHandler. isClick is
-                // set on move so the following ACTION_UP does not toggle a second time; it is
-                // cleared when the sheet reaches expanded.
+                // question. The sheet is then toggled 100 ms later through mHandler; during a drag
+                // only the last move's toggle is kept. isClick is set on move so the following
+                // ACTION_UP does not toggle a second time; it is cleared by that ACTION_UP or when
+                // the sheet reaches expanded.
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     isClick = true;
+                    mHandler.removeMessages(100);
                     if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                         mAdapter.notifyDataSetChanged();
                         int currentItem = binding.vpQuestionText.getCurrentItem();
@@ -354,6 +360,9 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                     isClick = false;
                     mHandler.sendEmptyMessageDelayed(100, 100);
                     return true;
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    isClick = false;
+                    return true;
                 }
                 return false;
             }
@@ -364,7 +373,9 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         // Six columns leave seven gaps. For a 1080 px width and 120 px circles the spacing is
         // (1080 - 720) / 7 = 51 px, and half of it is used as the scroll offset.
         mItemSpacing = (getResources().getDisplayMetrics().widthPixels - (int) (getResources().getDimension(R.dimen.test_num_circle_height) * 6)) / 7;
-        binding.recycleView.addItemDecoration(new GridSpacingItemDecoration(6, mItemSpacing, true));
+        if (binding.recycleView.getItemDecorationCount() == 0) {
+            binding.recycleView.addItemDecoration(new GridSpacingItemDecoration(6, mItemSpacing, true));
+        }
         binding.recycleView.setAdapter(mAdapter = new CommonDataBindingRecyclerAdapter(mContext, 0, R.layout.view_test_num_item) {
             @Override
             public int getItemCount() {
