@@ -802,12 +802,12 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                     if (TextUtils.isEmpty(data.getStringExtra("data"))) {
                         gapList.get(requestCode - baseCode).setAnswer(" ");
                     } else {
-                        gapList.get(requestCode - baseCode).setAnswer(" " + data.getStringExtra("data"));
+                        gapList.get(requestCode - baseCode).setAnswer(" " + data.getStringExtra("data").replace("|", "｜"));
                     }
                     StringBuilder gapAnswerSb = new StringBuilder();
                     // The answer is rebuilt with one segment per blank, e.g. answers "a", "" and
                     // "b" give " a| | b|".
-                    for (int j = 0; j < topic.getAnswer().split("[|]").length; j++) {
+                    for (int j = 0; j < gapList.size(); j++) {
                         gapAnswerSb.append(gapList.get(j).getAnswer());
                         gapAnswerSb.append("|");
                     }
