@@ -194,7 +194,10 @@ public class AddBreakRuleFragment extends ElectricBaseFragment {
         }
         showProgressDialog("正在提交...");
         Observable.just(paths).map(list -> Tools.compressImg(list, BaseApplication.PICTURE_SAVE_PATH))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(compressed -> upload(entity, compressed));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(compressed -> upload(entity, compressed), e -> {
+                    dismissProgressDialog();
+                    ToastUtils.show("图片处理失败");
+                });
     }
 
     private void upload(Break entity, final List<String> compressed) {
@@ -216,6 +219,9 @@ public class AddBreakRuleFragment extends ElectricBaseFragment {
 
             @Override
             public void failed(Object result) {
+                for (String path : compressed) {
+                    Tools.deleteFile(path);
+                }
                 dismissProgressDialog();
             }
         });
