@@ -31,6 +31,8 @@ public class SelectBreakRuleFragment extends ElectricBaseFragment {
     private FragmentSelectBreakRuleBinding mBinding;
     private final ArrayList<BreakRule> rules = new ArrayList<>();
     private final HashSet<String> selected = new HashSet<>();
+    private final ArrayList<BreakRule> preset = new ArrayList<>();
+    private boolean loaded;
     private CommonDataBindingBaseAdapter<BreakRule, SelectBreakRuleItemBinding> adapter;
 
     @Override
@@ -44,6 +46,7 @@ public class SelectBreakRuleFragment extends ElectricBaseFragment {
     public void findViewById(View view) {
         ArrayList<BreakRule> old = (ArrayList<BreakRule>) mContext.getIntent().getSerializableExtra(INTENT_RULES);
         if (old != null) {
+            preset.addAll(old);
             for (BreakRule rule : old) {
                 selected.add(rule.getId());
             }
@@ -73,6 +76,7 @@ public class SelectBreakRuleFragment extends ElectricBaseFragment {
                 dismissProgressDialog();
                 if (activityAvailable()) {
                     rules.addAll(result);
+                    loaded = true;
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -87,7 +91,7 @@ public class SelectBreakRuleFragment extends ElectricBaseFragment {
     @Override
     public void onClick(View v) {
         ArrayList<BreakRule> chosen = new ArrayList<>();
-        for (BreakRule rule : rules) {
+        for (BreakRule rule : loaded ? rules : preset) {
             if (selected.contains(rule.getId())) {
                 chosen.add(rule);
             }
