@@ -117,6 +117,7 @@ public class AddOnlineTrainFragment extends ElectricBaseFragment {
                 : TextUtils.isEmpty(train.getTrainBeginTime()) || TextUtils.isEmpty(train.getTrainEndTime()) ? "请选择培训时间"
                 : train.getTrainEndTime().compareTo(train.getTrainBeginTime()) < 0 ? "结束时间不能早于开始时间"
                 : exam && (TextUtils.isEmpty(train.getExamBeginTime()) || TextUtils.isEmpty(train.getExamEndTime())) ? "请选择考试时间"
+                : exam && train.getExamEndTime().compareTo(train.getExamBeginTime()) < 0 ? "考试结束时间不能早于开始时间"
                 : state == 1 && depts.isEmpty() ? "请选择参训部门" : null;
         if (error != null) {
             ToastUtils.show(error);
