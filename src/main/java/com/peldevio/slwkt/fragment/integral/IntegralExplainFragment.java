@@ -80,12 +80,12 @@ public class IntegralExplainFragment extends ElectricBaseFragment {
         String selfstudy_time = "0";//自学 学时
         String faceIdentity_score = "0";//人脸  实名认证
         String idcardIdentity_socre = "0";//身份证 实名认证
-        // Each template has one %s. It is either filled with the cap or replaced outright by the
-        // no-cap text, so it is never shown with a raw %s.
-        String everyStudy = "每日上限积%s分";//每日一练
-        String selfStudy = "每日上限积%s分";//自主练习
-        String specialStudy = "每日上限积%s分";//专项练习
-        String challengeStudy = "每日上限积%s分";// 挑战答题
+        // Each text defaults to a cap of "0". It is either filled with the cap or replaced outright
+        // by the no-cap text, so it is never shown with a raw %s.
+        String everyStudy = "每日上限积0分";//每日一练
+        String selfStudy = "每日上限积0分";//自主练习
+        String specialStudy = "每日上限积0分";//专项练习
+        String challengeStudy = "每日上限积0分";// 挑战答题
 
         String minStudyTime = "0";//最小学习时间
 
@@ -148,7 +148,7 @@ public class IntegralExplainFragment extends ElectricBaseFragment {
                 // missing one, shows the no-cap text. For example, dayLimit "2" with dayLimitScore
                 // "10" gives "每日上限积10分".
                 if ("2".equals(dayLimit)) {
-                    everyStudy = String.format(everyStudy, dayLimitScore);
+                    everyStudy = String.format("每日上限积%s分", dayLimitScore);
                 }else{
                     everyStudy ="每日无上限";
                 }
@@ -163,7 +163,7 @@ public class IntegralExplainFragment extends ElectricBaseFragment {
                 String dayLimit = (String) jsonObject.get("dayLimit");
                 String dayLimitScore = (String) jsonObject.get("dayLimitScore");
                 if ("2".equals(dayLimit)) {
-                    selfStudy = String.format(selfStudy, dayLimitScore);
+                    selfStudy = String.format("每日上限积%s分", dayLimitScore);
                 }else{
                     selfStudy ="每日无上限";
                 }
@@ -177,7 +177,7 @@ public class IntegralExplainFragment extends ElectricBaseFragment {
                 String dayLimit = (String) jsonObject.get("dayLimit");
                 String dayLimitScore = (String) jsonObject.get("dayLimitScore");
                 if ("2".equals(dayLimit)) {
-                    specialStudy = String.format(specialStudy, dayLimitScore);
+                    specialStudy = String.format("每日上限积%s分", dayLimitScore);
                 }else{
                     specialStudy ="每日无上限";
                 }
@@ -191,7 +191,7 @@ public class IntegralExplainFragment extends ElectricBaseFragment {
                 String dayLimit = (String) jsonObject.get("dayLimit");
                 String dayLimitScore = (String) jsonObject.get("dayLimitScore");
                 if ("2".equals(dayLimit)) {
-                    challengeStudy = String.format(challengeStudy, dayLimitScore);
+                    challengeStudy = String.format("每日上限积%s分", dayLimitScore);
                 }else{
                     challengeStudy ="每日无上限";
                 }
