@@ -39,6 +39,8 @@ public class IntegralRankManagerFragment extends ElectricBaseFragment {
         // Titles and fragments are matched by index, so the two lists must stay the same length
         // and in the same order. The fourth title covers type 5 for users without the student role
         // and type 1 for those with it.
+        mListTitle.clear();
+        mListFragment.clear();
         mListTitle.add("当月排行");
         mListTitle.add("年度排行");
         mListTitle.add("部门排行");
@@ -58,7 +60,7 @@ public class IntegralRankManagerFragment extends ElectricBaseFragment {
         for (int i = 0; i < mListTitle.size(); i++) {
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mListTitle.get(i)));
         }
-        mBinding.vpFragment.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        mBinding.vpFragment.setAdapter(new TabAdapter(getChildFragmentManager()));
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);
     }
 
