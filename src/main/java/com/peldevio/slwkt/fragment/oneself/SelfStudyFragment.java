@@ -122,6 +122,7 @@ public class SelfStudyFragment extends ElectricBaseFragment{
      */
     private void changeRight(String id){
         categoriesRight.clear();
+        rightPosition=-1;
         for(OneselfCategory c:map.get(id)){
             if(c.getChildren()!=null){
                 categoriesRight.add(c);
