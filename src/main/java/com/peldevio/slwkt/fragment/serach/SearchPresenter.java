@@ -38,6 +38,7 @@ public class SearchPresenter<T> {
     private final TypeReference<BaseResult<GetSearchResult<T>>> typeRef;
     private final FragmentActivity activity;
     private int pageIndex = 1;
+    private int requestSeq;
 
     public SearchPresenter(SearchFragment view, CommonDataBindingBaseAdapter<T, ?> adapter, ArrayList<T> list,
                            TypeReference<BaseResult<GetSearchResult<T>>> typeRef) {
@@ -52,9 +53,13 @@ public class SearchPresenter<T> {
         if (isFirst) {
             pageIndex = 1;
         }
+        final int seq = ++requestSeq;
         new HttpApiImpl(activity).GetSearch(pageIndex, PAGE_SIZE, keyword, type, typeRef, new RequestClientCallBack<ArrayList<T>>() {
             @Override
             public void callBack(ArrayList<T> data, int total) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (isFirst) {
                     list.clear();
                 }
@@ -72,6 +77,9 @@ public class SearchPresenter<T> {
 
             @Override
             public void failed(ArrayList<T> data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (isFirst) {
                     list.clear();
                     adapter.notifyDataSetChanged();
