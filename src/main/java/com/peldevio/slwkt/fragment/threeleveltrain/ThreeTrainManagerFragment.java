@@ -13,8 +13,9 @@ import com.peldevio.slwkt.base.ElectricBaseFragment;
 import com.peldevio.slwkt.databinding.ThreeTrainManagerFragmentBinding;
 
 /**
- * Hosts two tabs that share the container R.id.fm. The first tab's child is added when the view is
- * set up. The second is created on its first selection. After that, tab switches only hide and
+ * Hosts two tabs that share the container R.id.fm. The first tab's child is added, or its restored
+ * instance reused, when the view is set up. The second is created on its first selection. After
+ * that, tab switches only hide and
  * show, so each child keeps its own state.
  */
 public class ThreeTrainManagerFragment extends ElectricBaseFragment {
@@ -62,7 +63,7 @@ public class ThreeTrainManagerFragment extends ElectricBaseFragment {
                 if (studyListFragment == null) {
                     getChildFragmentManager().beginTransaction().hide(taskManagerFragment).commitAllowingStateLoss();
                     studyListFragment = ThreeTrainTaskManagerFragment.newInstance(0);
-                    getChildFragmentManager().beginTransaction().add(R.id.fm, studyListFragment).commitAllowingStateLoss();
+                    getChildFragmentManager().beginTransaction().add(R.id.fm, studyListFragment, "study").commitAllowingStateLoss();
                 } else {
                     getChildFragmentManager().beginTransaction().hide(taskManagerFragment).commitAllowingStateLoss();
                     getChildFragmentManager().beginTransaction().show(studyListFragment).commitAllowingStateLoss();
@@ -72,8 +73,17 @@ public class ThreeTrainManagerFragment extends ElectricBaseFragment {
 
         // The first tab's child uses argument 1. commitAllowingStateLoss does not throw if state
         // is already saved, but the change may then be lost.
-        taskManagerFragment = ThreeTrainTaskManagerFragment.newInstance(1);
-        getChildFragmentManager().beginTransaction().add(R.id.fm, taskManagerFragment).commitAllowingStateLoss();
+        taskManagerFragment = (ThreeTrainTaskManagerFragment) getChildFragmentManager().findFragmentByTag("task");
+        studyListFragment = (ThreeTrainTaskManagerFragment) getChildFragmentManager().findFragmentByTag("study");
+        if (taskManagerFragment == null) {
+            taskManagerFragment = ThreeTrainTaskManagerFragment.newInstance(1);
+            getChildFragmentManager().beginTransaction().add(R.id.fm, taskManagerFragment, "task").commitAllowingStateLoss();
+        } else {
+            getChildFragmentManager().beginTransaction().show(taskManagerFragment).commitAllowingStateLoss();
+            if (studyListFragment != null) {
+                getChildFragmentManager().beginTransaction().hide(studyListFragment).commitAllowingStateLoss();
+            }
+        }
     }
 
     @Override
