@@ -40,9 +40,11 @@ public class TrainCourseListPresenter {
                             list.clear();
                         }
                         if (data == null || data.isEmpty()) {
-                            ToastUtils.show("暂无数据");
+                            if (list.isEmpty()) {
+                                ToastUtils.show("暂无数据");
+                            }
                             adapter.notifyDataSetChanged();
-                            view.complete(null);
+                            view.complete(PullToRefreshBase.Mode.PULL_FROM_START);
                             return;
                         }
                         list.addAll(data);
