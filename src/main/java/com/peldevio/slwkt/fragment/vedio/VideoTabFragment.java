@@ -55,6 +55,8 @@ public class VideoTabFragment extends ElectricBaseFragment {
     public void findViewById(View rootView) {
 
         VideoCourse videoCourse = (VideoCourse) mData;
+        mListTitle.clear();
+        mListFragment.clear();
 
         // Both lists null gives only the info tab. No videos gives documents plus info. No files
         // gives videos plus info. Otherwise all three tabs are shown. A non-null but empty video
@@ -96,8 +98,8 @@ public class VideoTabFragment extends ElectricBaseFragment {
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mListTitle.get(i)));
         }
 
-        // Uses the activity's fragment manager, not a child manager.
-        mBinding.vpFragment.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));// FragmentPagerAdapter与ViewPager绑定
+        // Uses this fragment's child fragment manager.
+        mBinding.vpFragment.setAdapter(new TabAdapter(getChildFragmentManager()));// FragmentPagerAdapter与ViewPager绑定
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);//TabLayout与ViewPager绑定
         mBinding.tabTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
