@@ -73,12 +73,12 @@ class InvitationCodeFragment:ElectricBaseFragment(){
                 }
                 // The dialog is dismissed before the pages are built, on both success and failure.
                 dismissProgressDialog()
-                call.invoke()
+                if (isAdded && view != null) call.invoke()
             }
 
             override fun failed(result: BaseResult<ValidCode>?) {
                 dismissProgressDialog()
-                call.invoke()
+                if (isAdded && view != null) call.invoke()
             }
         })
     }
