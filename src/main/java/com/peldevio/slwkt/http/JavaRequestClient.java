@@ -239,6 +239,7 @@ public class JavaRequestClient {
                 }
             });
         } catch (Exception e) {
+            callBack.failed(null);
             if (!"Integral/addIntegral".equals(methodName) &&
                     !"Article/readStatusTj".equals(methodName) &&
                     !"company/getPermission".equals(methodName)) {
@@ -378,6 +379,7 @@ public class JavaRequestClient {
                 }
             });
         } catch (Exception e) {
+            callBack.failed(null);
             if (!"Integral/addIntegral".equals(methodName) &&
                     !"Article/readStatusTj".equals(methodName) &&
                     !"company/getPermission".equals(methodName)) {
@@ -507,6 +509,7 @@ public class JavaRequestClient {
                 }
             });
         } catch (Exception e) {
+            callBack.failed(null);
             if (!"Integral/addIntegral".equals(methodName) &&
                     !"Article/readStatusTj".equals(methodName) &&
                     !"company/getPermission".equals(methodName)) {
@@ -693,7 +696,8 @@ public class JavaRequestClient {
             });
 
         } catch (Exception ex) {
-
+            ex.printStackTrace();
+            callBack.failed(null);
         }
     }
 
@@ -938,15 +942,20 @@ public class JavaRequestClient {
 
         } catch (Exception e) {
             e.printStackTrace();
+            callBack.failed(null);
             if (isShowErrorMsg) {
                 String[] methodNameArr = {"api/api/v1.0/student/pu/enterProjectJudge", "Integral/addIntegral", "Article/readStatusTj",
                         "company/getPermission", "Integral/integralDescription"};
+                boolean exempt = false;
                 for (int i = 0; i < methodNameArr.length; i++) {
                     if (url.contains(methodNameArr[i])) {
-                        ToastUtils.show("数据格式错误");
-                        System.out.println("### 数据格式错误" + url);
+                        exempt = true;
                         break;
                     }
+                }
+                if (!exempt) {
+                    ToastUtils.show("数据格式错误");
+                    System.out.println("### 数据格式错误" + url);
                 }
             }
 
@@ -973,11 +982,11 @@ public class JavaRequestClient {
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
-                                    if (!"api/api/v1.0/student/pu/enterProjectJudge".equals(methodName) &&
-                                            !"Integral/addIntegral".equals(methodName) &&
-                                            !"Article/readStatusTj".equals(methodName) &&
-                                            !"company/getPermission".equals(methodName) &&
-                                            !"Integral/integralDescription".equals(methodName)) {
+                                    if (!isMethod(methodName, "api/api/v1.0/student/pu/enterProjectJudge") &&
+                                            !isMethod(methodName, "Integral/addIntegral") &&
+                                            !isMethod(methodName, "Article/readStatusTj") &&
+                                            !isMethod(methodName, "company/getPermission") &&
+                                            !isMethod(methodName, "Integral/integralDescription")) {
                                         if (isShowErrorMsg) {
                                             ToastUtils.show("数据格式错误");
                                         }
@@ -1016,10 +1025,10 @@ public class JavaRequestClient {
                             });
                 } else {
                     callBack.failed(null);
-                    if (!"api/api/v1.0/student/pu/enterProjectJudge".equals(methodName) &&
-                            !"Integral/addIntegral".equals(methodName) &&
-                            !"Article/readStatusTj".equals(methodName) &&
-                            !"company/getPermission".equals(methodName)) {
+                    if (!isMethod(methodName, "api/api/v1.0/student/pu/enterProjectJudge") &&
+                            !isMethod(methodName, "Integral/addIntegral") &&
+                            !isMethod(methodName, "Article/readStatusTj") &&
+                            !isMethod(methodName, "company/getPermission")) {
                         if (isShowErrorMsg) {
                             ToastUtils.show("服务器返回数据为空");
                         }
@@ -1032,11 +1041,11 @@ public class JavaRequestClient {
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 callBack.failed(null);
                 if (isShowErrorMsg) {
-                    if (!TextUtils.equals("api/api/v1.0/student/pu/enterProjectJudge", methodName)
-                            && !TextUtils.equals("Integral/addIntegral", methodName)
-                            && !TextUtils.equals("video/saveUserVideoInfo", methodName)
-                            && !TextUtils.equals("company/getPermission", methodName)
-                            && !TextUtils.equals("banner/get_default_banner", methodName)) {
+                    if (!isMethod(methodName, "api/api/v1.0/student/pu/enterProjectJudge")
+                            && !isMethod(methodName, "Integral/addIntegral")
+                            && !isMethod(methodName, "video/saveUserVideoInfo")
+                            && !isMethod(methodName, "company/getPermission")
+                            && !isMethod(methodName, "banner/get_default_banner")) {
                         if (t instanceof HttpResponseException && (((HttpResponseException) t).getStatusCode() == 502)) {
                             ToastUtils.show("服务器正在维护，请稍后重试");
                         } else {
@@ -1053,6 +1062,11 @@ public class JavaRequestClient {
         };
     }
 
+
+    //请求地址是否以指定接口名结尾
+    private static boolean isMethod(String url, String name) {
+        return url != null && url.endsWith(name);
+    }
 
     //固定地址(旧版、合作方、H5)可由系统属性 slwkt.fixedHost 指向其他主机(如本机替身服务器)，未设置时用原地址
     public static String fixedHost(String url) {
