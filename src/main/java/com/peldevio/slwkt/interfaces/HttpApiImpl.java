@@ -3541,7 +3541,9 @@ public class HttpApiImpl implements HttpApiInterface {
 
             @Override
             public void failed(BaseResult<Company> t) {
-                ToastUtils.show(t.getMeta().getMessage());
+                if (t != null && t.getMeta() != null) {
+                    ToastUtils.show(t.getMeta().getMessage());
+                }
                 callBack.failed(null);
             }
 
