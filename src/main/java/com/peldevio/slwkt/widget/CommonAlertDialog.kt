@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -35,6 +36,7 @@ class CommonAlertDialog : DialogFragment() {
     private var isShowTopRightCloseButton = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         return AlertDialog.Builder(requireContext()).apply {
             setView(binding.root)
         }.create().apply {
