@@ -15,10 +15,21 @@ class ResponseInterceptor : HttpResponseInterceptor {
         val entity = response.entity ?: return
 
         if (response.statusLine.statusCode == 401) {
-            // Reading the body consumes the entity's stream, so the rewritten case must install a
-            // new entity.
-            val obj = JSON.parseObject(entity.content.bufferedReader().use { it.readText() })
-            val meta = obj["meta"] as JSONObject
+            // Reading the body consumes the entity's stream, so a new entity holding the same bytes
+            // is installed.
+            val bytes = entity.content.use { it.readBytes() }
+            val restored = BasicHttpEntity()
+            restored.content = bytes.inputStream()
+            restored.contentLength = bytes.size.toLong()
+            restored.setContentType(entity.contentType)
+            restored.setContentEncoding(entity.contentEncoding)
+            response.entity = restored
+            val obj = try {
+                JSON.parseObject(String(bytes, Charsets.UTF_8))
+            } catch (e: Exception) {
+                null
+            } ?: return
+            val meta = obj["meta"] as? JSONObject ?: return
             // A repeated login is turned into a successful response with empty data
             if (meta["success"] == false && meta["message"] == "repeat_login") {
                 obj.put("data", null)
