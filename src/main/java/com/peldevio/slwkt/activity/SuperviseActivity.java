@@ -107,10 +107,8 @@ public class SuperviseActivity extends ElectricBaseActivity {
     }
 
     private void getData(final boolean isFirst) {
-        if (isFirst) {
-            pageIndex = 1;
-        }
-        new HttpApiImpl(this).GetSuperviseTaskList(pageIndex, 20, new RequestClientCallBack<ArrayList<StudyTask>>() {
+        final int page = isFirst ? 1 : pageIndex;
+        new HttpApiImpl(this).GetSuperviseTaskList(page, 20, new RequestClientCallBack<ArrayList<StudyTask>>() {
             @Override
             public void callBack(ArrayList<StudyTask> data, int total) {
                 if (isFinishing()) {
@@ -118,6 +116,7 @@ public class SuperviseActivity extends ElectricBaseActivity {
                 }
                 if (isFirst) {
                     tasks.clear();
+                    pageIndex = 1;
                 }
                 if (data == null || data.isEmpty()) {
                     ToastUtils.show("暂无数据");

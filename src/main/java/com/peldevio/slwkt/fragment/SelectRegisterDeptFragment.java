@@ -81,14 +81,13 @@ public class SelectRegisterDeptFragment extends ElectricPullView {
     }
 
     private void getData(boolean isFirst) {
-        if (isFirst) {
-            pageIndex = 1;
-        }
-        new HttpApiImpl(mContext).GetRegisterDeptList(keyword, pageIndex, 20, new RequestClientCallBack<ArrayList<Dept>>() {
+        final int page = isFirst ? 1 : pageIndex;
+        new HttpApiImpl(mContext).GetRegisterDeptList(keyword, page, 20, new RequestClientCallBack<ArrayList<Dept>>() {
             @Override
             public void callBack(ArrayList<Dept> list, int total) {
                 if (isFirst) {
                     depts.clear();
+                    pageIndex = 1;
                 }
                 if (list != null) {
                     depts.addAll(list);

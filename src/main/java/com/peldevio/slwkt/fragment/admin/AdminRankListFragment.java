@@ -94,13 +94,16 @@ public class AdminRankListFragment extends ElectricPullView {
     }
 
     private void getData(final boolean first) {
-        if (first) index = 1;
-        new HttpApiImpl(mContext).GetAdminRankList(BaseInfo.getUserInfo().getCompanyId(), 20, index, rankType, orderType,
+        final int page = first ? 1 : index;
+        new HttpApiImpl(mContext).GetAdminRankList(BaseInfo.getUserInfo().getCompanyId(), 20, page, rankType, orderType,
                 new RequestClientCallBack<ArrayList<DeptRank>>() {
                     @Override
                     public void callBack(ArrayList<DeptRank> result, int count) {
                         if (!activityAvailable()) return;
-                        if (first) list.clear();
+                        if (first) {
+                            list.clear();
+                            index = 1;
+                        }
                         if (result != null && result.size() > 0) {
                             list.addAll(result);
                             index++;

@@ -107,12 +107,15 @@ public class PersonListFragment extends ElectricPullView {
     }
 
     private void getData(final boolean first) {
-        if (first) index = 1;
-        load(index, mBinding.etSearch.getText().toString().trim(), new RequestClientCallBack<ArrayList<AdminStudent>>() {
+        final int page = first ? 1 : index;
+        load(page, mBinding.etSearch.getText().toString().trim(), new RequestClientCallBack<ArrayList<AdminStudent>>() {
             @Override
             public void callBack(ArrayList<AdminStudent> result, int count) {
                 if (!activityAvailable()) return;
-                if (first) list.clear();
+                if (first) {
+                    list.clear();
+                    index = 1;
+                }
                 if (result != null && result.size() > 0) {
                     list.addAll(result);
                     index++;

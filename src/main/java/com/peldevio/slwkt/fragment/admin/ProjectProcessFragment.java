@@ -134,15 +134,18 @@ public class ProjectProcessFragment extends ElectricPullView {
     }
 
     private void getData(final boolean first) {
-        if (first) index = 1;
+        final int page = first ? 1 : index;
         new HttpApiImpl(mContext).GetAdminCommonStatisticsList(roleId, BaseInfo.getUserInfo().getCompanyId(), "",
-                mBinding.etSearch.getText().toString().trim(), index, 20, String.valueOf(getArguments().getInt("projectType")),
+                mBinding.etSearch.getText().toString().trim(), page, 20, String.valueOf(getArguments().getInt("projectType")),
                 projectId, roleId, BaseInfo.getUserInfo().getUserId(), "project/projectProcess",
                 new RequestClientCallBack<ArrayList<AdminCommonStatisticsEntity>>() {
                     @Override
                     public void callBack(ArrayList<AdminCommonStatisticsEntity> result, int count) {
                         if (!activityAvailable()) return;
-                        if (first) list.clear();
+                        if (first) {
+                            list.clear();
+                            index = 1;
+                        }
                         if (result != null && result.size() > 0) {
                             list.addAll(result);
                             index++;

@@ -105,10 +105,8 @@ public class ProjectRankFragment extends ElectricPullView {
     }
 
     private void getData(final boolean isFirst) {
-        if (isFirst) {
-            pageIndex = 1;
-        }
-        load(new HttpApiImpl(mContext), mContext.getIntent().getStringExtra("intent_scan_project_id"), pageIndex,
+        final int page = isFirst ? 1 : pageIndex;
+        load(new HttpApiImpl(mContext), mContext.getIntent().getStringExtra("intent_scan_project_id"), page,
                 new RequestClientCallBack<ArrayList<RankEntity>>() {
                     @Override
                     public void callBack(ArrayList<RankEntity> list, int count) {
@@ -117,6 +115,7 @@ public class ProjectRankFragment extends ElectricPullView {
                         }
                         if (isFirst) {
                             ranks.clear();
+                            pageIndex = 1;
                         }
                         if (list == null || list.isEmpty()) {
                             ToastUtils.show("暂无数据");

@@ -113,10 +113,8 @@ public class AllBreakExposureFragment extends ElectricPullView {
     }
 
     private void getData(final boolean isFirst) {
-        if (isFirst) {
-            pageIndex = 1;
-        }
-        load(pageIndex, new RequestClientCallBack<ArrayList<Break>>() {
+        final int page = isFirst ? 1 : pageIndex;
+        load(page, new RequestClientCallBack<ArrayList<Break>>() {
             @Override
             public void callBack(ArrayList<Break> data, int count) {
                 if (!activityAvailable()) {
@@ -124,6 +122,7 @@ public class AllBreakExposureFragment extends ElectricPullView {
                 }
                 if (isFirst) {
                     breaks.clear();
+                    pageIndex = 1;
                 }
                 if (data.isEmpty()) {
                     ToastUtils.show("暂无数据");

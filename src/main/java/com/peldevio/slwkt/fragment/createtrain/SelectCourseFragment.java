@@ -95,12 +95,15 @@ public class SelectCourseFragment extends ElectricPullView {
     }
 
     private void getData(final boolean first) {
-        if (first) index = 1;
-        new HttpApiImpl(mContext).getCourseList(index, mBinding.etSearch.getText().toString().trim(), new RequestClientCallBack<ArrayList<BoxCourse>>() {
+        final int page = first ? 1 : index;
+        new HttpApiImpl(mContext).getCourseList(page, mBinding.etSearch.getText().toString().trim(), new RequestClientCallBack<ArrayList<BoxCourse>>() {
             @Override
             public void callBack(ArrayList<BoxCourse> result, int count) {
                 if (!activityAvailable()) return;
-                if (first) list.clear();
+                if (first) {
+                    list.clear();
+                    index = 1;
+                }
                 if (result != null && result.size() > 0) {
                     list.addAll(result);
                     index++;

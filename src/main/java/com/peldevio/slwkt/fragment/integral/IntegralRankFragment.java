@@ -57,15 +57,14 @@ public class IntegralRankFragment extends ElectricPullView {
     }
 
     private void getData(final boolean isFirsr) {
-        if (isFirsr) {
-            pageIndex = 1;
-        }
+        final int page = isFirsr ? 1 : pageIndex;
         // The type is read from the arguments on every request, not from the searchType field.
-        new HttpApiImpl(mContext).getIntegralRankList(getArguments().getInt("search_type"), pageIndex, 20, new RequestClientCallBack<ArrayList<IntegralRank>>() {
+        new HttpApiImpl(mContext).getIntegralRankList(getArguments().getInt("search_type"), page, 20, new RequestClientCallBack<ArrayList<IntegralRank>>() {
             @Override
             public void callBack(ArrayList<IntegralRank> inData, int WholeCount) {
                 if (isFirsr) {
                     integralRanks.clear();
+                    pageIndex = 1;
                 }
 
                 pageIndex++;

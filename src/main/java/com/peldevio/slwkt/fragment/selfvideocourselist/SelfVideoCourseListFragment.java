@@ -118,6 +118,7 @@ public class SelfVideoCourseListFragment extends ElectricPullView {
         selected = category;
         categoryAdapter.notifyDataSetChanged();
         courses.clear();
+        pageIndex = 1;
         courseAdapter.notifyDataSetChanged();
         // 结束可能进行中的刷新，保证按新分类重新加载
         binding.lv.onRefreshComplete();
@@ -139,11 +140,9 @@ public class SelfVideoCourseListFragment extends ElectricPullView {
             binding.lv.onRefreshComplete();
             return;
         }
-        if (isFirst) {
-            pageIndex = 1;
-        }
+        final int page = isFirst ? 1 : pageIndex;
         final Category category = selected;
-        new HttpApiImpl(mContext).GetVideoCourseByCategoryList(category.getId(), pageIndex, 20, BaseInfo.getUserInfo().getCompanyId(), 0,
+        new HttpApiImpl(mContext).GetVideoCourseByCategoryList(category.getId(), page, 20, BaseInfo.getUserInfo().getCompanyId(), 0,
                 "course/coursePage", new RequestClientCallBack<ArrayList<VideoCourseEntity>>() {
                     @Override
                     public void callBack(ArrayList<VideoCourseEntity> list, int total) {
@@ -153,6 +152,7 @@ public class SelfVideoCourseListFragment extends ElectricPullView {
                         }
                         if (isFirst) {
                             courses.clear();
+                            pageIndex = 1;
                         }
                         if (list != null && !list.isEmpty()) {
                             courses.addAll(list);

@@ -72,10 +72,8 @@ public class CompanySearchFragment extends ElectricPullView {
     }
 
     private void getData(final boolean isFirst) {
-        if (isFirst) {
-            pageIndex = 1;
-        }
-        new HttpApiImpl(mContext).getCompany(pageIndex, mBinding.etKey.getText().toString().trim(), BaseInfo.getUserInfo().getCompanyId(), 20,
+        final int page = isFirst ? 1 : pageIndex;
+        new HttpApiImpl(mContext).getCompany(page, mBinding.etKey.getText().toString().trim(), BaseInfo.getUserInfo().getCompanyId(), 20,
                 new RequestClientCallBack<ArrayList<Company>>() {
                     @Override
                     public void callBack(ArrayList<Company> data, int count) {
@@ -84,6 +82,7 @@ public class CompanySearchFragment extends ElectricPullView {
                         }
                         if (isFirst) {
                             companies.clear();
+                            pageIndex = 1;
                         }
                         if (data.isEmpty()) {
                             ToastUtils.show("暂无数据");

@@ -64,10 +64,8 @@ public class CategoryCourseListFragment extends ElectricPullView {
     }
 
     private void getData(boolean isFirst) {
-        if (isFirst) {
-            pageIndex = 1;
-        }
-        new HttpApiImpl(mContext).getNewCourseList(pageIndex, mContext.getIntent().getStringExtra(INTENT_CATEGORY_TYPE_ID), new CourseRequestClientCallBack<ArrayList<CourseEntity>>() {
+        final int page = isFirst ? 1 : pageIndex;
+        new HttpApiImpl(mContext).getNewCourseList(page, mContext.getIntent().getStringExtra(INTENT_CATEGORY_TYPE_ID), new CourseRequestClientCallBack<ArrayList<CourseEntity>>() {
             @Override
             public void callBack(ArrayList<CourseEntity> courseEntityList, int total) {
                 dismissProgressDialog();
@@ -77,6 +75,7 @@ public class CategoryCourseListFragment extends ElectricPullView {
                     ToastUtils.show("暂无数据");
                     if (isFirst) {
                         courseEntities.clear();
+                        pageIndex = 1;
                         courseListAdapter.notifyDataSetChanged();
                     }
                     mBinding.rcCourse.onRefreshComplete();
@@ -84,6 +83,7 @@ public class CategoryCourseListFragment extends ElectricPullView {
                 }
                 if (isFirst) {
                     courseEntities.clear();
+                    pageIndex = 1;
                 }
                 // After pages 1 and 2 have loaded, this holds 3.
                 pageIndex++;

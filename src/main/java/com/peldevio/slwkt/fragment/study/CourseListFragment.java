@@ -69,10 +69,8 @@ public class CourseListFragment extends ElectricPullView {
         if (isShowPg) {
             showProgressDialog();
         }
-        if (isFirstIn) {
-            pageIndex = 1;
-        }
-        new HttpApiImpl(mContext).getNewCourseList(pageIndex, "", new CourseRequestClientCallBack<ArrayList<CourseEntity>>() {
+        final int page = isFirstIn ? 1 : pageIndex;
+        new HttpApiImpl(mContext).getNewCourseList(page, "", new CourseRequestClientCallBack<ArrayList<CourseEntity>>() {
             @Override
             public void callBack(ArrayList<CourseEntity> results, int total) {
                 dismissProgressDialog();
@@ -83,6 +81,7 @@ public class CourseListFragment extends ElectricPullView {
                     ToastUtils.show("暂无数据");
                     if(isFirstIn) {
                         courseEntities.clear();
+                        pageIndex = 1;
                         courseListAdapter.notifyDataSetChanged();
                     }
                     mBinding.rcCourse.onRefreshComplete();
@@ -91,6 +90,7 @@ public class CourseListFragment extends ElectricPullView {
 
                 if (isFirstIn) {
                     courseEntities.clear();
+                    pageIndex = 1;
                 }
                 pageIndex += 1;
                 courseEntities.addAll(results);

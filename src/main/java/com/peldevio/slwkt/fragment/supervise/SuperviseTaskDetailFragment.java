@@ -69,6 +69,7 @@ public class SuperviseTaskDetailFragment extends ElectricPullView {
             type = checkedId == R.id.rb_person ? 2 : 1;
             showHeader();
             rows.clear();
+            pageIndex = 1;
             adapter.notifyDataSetChanged();
             mBinding.lv.onRefreshComplete();
             mBinding.lv.setRefreshing();
@@ -95,11 +96,9 @@ public class SuperviseTaskDetailFragment extends ElectricPullView {
     }
 
     private void getData(final boolean isFirst) {
-        if (isFirst) {
-            pageIndex = 1;
-        }
+        final int page = isFirst ? 1 : pageIndex;
         final int requestType = type;
-        new HttpApiImpl(mContext).GetSuperviseTaskStatistics(pageIndex, 20, task.getProjectId(), requestType, new RequestClientCallBack<ArrayList<SuperviseTaskStatistics>>() {
+        new HttpApiImpl(mContext).GetSuperviseTaskStatistics(page, 20, task.getProjectId(), requestType, new RequestClientCallBack<ArrayList<SuperviseTaskStatistics>>() {
             @Override
             public void callBack(ArrayList<SuperviseTaskStatistics> data, int total) {
                 if (!activityAvailable() || requestType != type) {
@@ -107,6 +106,7 @@ public class SuperviseTaskDetailFragment extends ElectricPullView {
                 }
                 if (isFirst) {
                     rows.clear();
+                    pageIndex = 1;
                 }
                 if (data == null || data.isEmpty()) {
                     ToastUtils.show("暂无数据");

@@ -111,16 +111,14 @@ public class TrainThemeListFragment extends ElectricPullView {
     }
 
     private void getData(boolean isFirst) {
-        if (isFirst) {
-            pageIndex = 1;
-        }
+        final int page = isFirst ? 1 : pageIndex;
         if (!showCourses()) {
-            new HttpApiImpl(mContext).GetTrainThemes(false, "trainSubject/list", "", pageIndex, 20, "",
+            new HttpApiImpl(mContext).GetTrainThemes(false, "trainSubject/list", "", page, 20, "",
                     BaseInfo.getUserInfo().getCompanyId(), callBack(themes, isFirst));
             return;
         }
         RequestParameters params = new RequestParameters();
-        params.getParameters().put("page_index", pageIndex);
+        params.getParameters().put("page_index", page);
         params.getParameters().put("page_size", 20);
         params.getParameters().put("user_id", BaseInfo.getUserInfo().getUserId());
         params.getParameters().put("company_id", BaseInfo.getUserInfo().getCompanyId());
@@ -141,6 +139,7 @@ public class TrainThemeListFragment extends ElectricPullView {
                 }
                 if (isFirst) {
                     target.clear();
+                    pageIndex = 1;
                 }
                 if (list != null && !list.isEmpty()) {
                     target.addAll(list);

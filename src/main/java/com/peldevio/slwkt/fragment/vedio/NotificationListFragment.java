@@ -69,14 +69,13 @@ public class NotificationListFragment extends ElectricPullView {
     }
 
     private void getData(boolean isFirst) {
-        if (isFirst) {
-            pageIndex = 1;
-        }
-        new HttpApiImpl(mContext).getNotifications(pageIndex, 20, new RequestClientCallBack<ArrayList<Notification>>() {
+        final int page = isFirst ? 1 : pageIndex;
+        new HttpApiImpl(mContext).getNotifications(page, 20, new RequestClientCallBack<ArrayList<Notification>>() {
             @Override
             public void callBack(ArrayList<Notification> list, int total) {
                 if (isFirst) {
                     notifications.clear();
+                    pageIndex = 1;
                 }
                 if (list != null) {
                     notifications.addAll(list);

@@ -153,12 +153,15 @@ public class AdminOfflineStudyTaskManageFragment extends ElectricBaseFragment {
         }
 
         private void load(final boolean first) {
-            if (first) index = 1;
-            new HttpApiImpl(mContext).GetSignInOrScoreList(type, projectId, index, 20, new RequestClientCallBack<ArrayList<SignInAndScore>>() {
+            final int page = first ? 1 : index;
+            new HttpApiImpl(mContext).GetSignInOrScoreList(type, projectId, page, 20, new RequestClientCallBack<ArrayList<SignInAndScore>>() {
                 @Override
                 public void callBack(ArrayList<SignInAndScore> result, int count) {
                     if (!activityAvailable()) return;
-                    if (first) list.clear();
+                    if (first) {
+                        list.clear();
+                        index = 1;
+                    }
                     if (result != null && result.size() > 0) {
                         list.addAll(result);
                         index++;

@@ -143,9 +143,9 @@ public class AdminStudyTaskManagerFragment extends ElectricPullView {
     }
 
     private void getData(final boolean first) {
-        if (first) index = 1;
+        final int page = first ? 1 : index;
         final int type = taskType;
-        new HttpApiImpl(mContext).GetAdminTaskList(type, index, 20, new RequestClientCallBack<ArrayList<StudyTask>>() {
+        new HttpApiImpl(mContext).GetAdminTaskList(type, page, 20, new RequestClientCallBack<ArrayList<StudyTask>>() {
             @Override
             public void callBack(ArrayList<StudyTask> result, int count) {
                 if (!activityAvailable()) return;
@@ -154,7 +154,10 @@ public class AdminStudyTaskManagerFragment extends ElectricPullView {
                     mBinding.lv.setRefreshing();
                     return;
                 }
-                if (first) list.clear();
+                if (first) {
+                    list.clear();
+                    index = 1;
+                }
                 if (result != null && result.size() > 0) {
                     list.addAll(result);
                     index++;

@@ -69,12 +69,15 @@ public class PersonChangeInfoFragment extends ElectricPullView {
     }
 
     private void getData(final boolean first) {
-        if (first) index = 1;
-        new HttpApiImpl(mContext).getUserChangeInfo(getArguments().getString("intent_key_string"), index, new RequestClientCallBack<ArrayList<ChangeInfo>>() {
+        final int page = first ? 1 : index;
+        new HttpApiImpl(mContext).getUserChangeInfo(getArguments().getString("intent_key_string"), page, new RequestClientCallBack<ArrayList<ChangeInfo>>() {
             @Override
             public void callBack(ArrayList<ChangeInfo> result, int count) {
                 if (!activityAvailable()) return;
-                if (first) list.clear();
+                if (first) {
+                    list.clear();
+                    index = 1;
+                }
                 if (result != null && result.size() > 0) {
                     list.addAll(result);
                     index++;

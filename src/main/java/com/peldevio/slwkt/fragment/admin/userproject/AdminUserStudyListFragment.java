@@ -60,13 +60,11 @@ public class AdminUserStudyListFragment extends ElectricPullView {
      * after a non-empty page.
      */
     private void getData(final boolean isFirst, int studyTaskType) {
-        if (isFirst) {
-            pageIndex = 1;
-        }
+        final int page = isFirst ? 1 : pageIndex;
         new HttpApiImpl(mContext).getAdminProjectList(studyTaskType,
                 BaseInfo.getUserInfo().getCompanyId(),
                 mContext.getIntent().getStringExtra("personId"),
-                "project/project/analyze", "", pageIndex + "", "20",
+                "project/project/analyze", "", page + "", "20",
                 new RequestClientCallBack<ArrayList<AdminProjectEntity>>() {
                     @Override
                     public void callBack(ArrayList<AdminProjectEntity> list, int count) {
@@ -76,12 +74,14 @@ public class AdminUserStudyListFragment extends ElectricPullView {
                             ToastUtils.show("暂无数据");
                             if (isFirst) {
                                 studyTasks.clear();
+                                pageIndex = 1;
                                 adapter.notifyDataSetChanged();
                             }
                             binding.lv.onRefreshComplete();
                         } else {
                             if (isFirst) {
                                 studyTasks.clear();
+                                pageIndex = 1;
                             }
                             pageIndex++;
                             studyTasks.addAll(list);

@@ -70,11 +70,9 @@ public class HomeProjectMoreFragment extends ElectricPullView {
     private void getData(final boolean isFirst) {
 
         // Load-more keeps the current pageIndex. Only a pull from the start restarts at page 1.
-        if (isFirst) {
-            pageIndex = 1;
-        }
+        final int page = isFirst ? 1 : pageIndex;
         HttpApiImpl httpApi = new HttpApiImpl(mContext);
-        httpApi.getGoOnProjectList(pageIndex,mContext.getIntent().getIntExtra("projectStatus",3), mContext.getIntent().getIntExtra(INTENT_TRAIN_PROJECT_TYPE,1),mContext.getIntent().getStringExtra(INTENT_BREAK_ID), new RequestClientCallBack<ArrayList<StudyTask>>() {
+        httpApi.getGoOnProjectList(page,mContext.getIntent().getIntExtra("projectStatus",3), mContext.getIntent().getIntExtra(INTENT_TRAIN_PROJECT_TYPE,1),mContext.getIntent().getStringExtra(INTENT_BREAK_ID), new RequestClientCallBack<ArrayList<StudyTask>>() {
             @Override
             public void callBack(ArrayList<StudyTask> data, int totalCount) {
                 // An empty refresh clears stale rows. An empty load-more keeps the list and
@@ -83,6 +81,7 @@ public class HomeProjectMoreFragment extends ElectricPullView {
                     ToastUtils.show("暂无数据");
                     if (isFirst){
                         trainProjects.clear();
+                        pageIndex = 1;
                         homeProjectMoreAdapter.notifyDataSetChanged();
                     }
                     mBinding.rc.onRefreshComplete();
@@ -92,6 +91,7 @@ public class HomeProjectMoreFragment extends ElectricPullView {
                     // Clearing here rather than before the request keeps the old rows visible
                     // until new data arrives.
                     trainProjects.clear();
+                    pageIndex = 1;
                 }
                 pageIndex++;
                 trainProjects.addAll(data);

@@ -137,14 +137,13 @@ public class WaitDoneDetailFragment extends ElectricPullView {
     }
 
     private void getList(boolean isFirst) {
-        if (isFirst) {
-            pageIndex = 1;
-        }
-        new HttpApiImpl(mContext).getWaitDoneList(pageIndex, new RequestClientCallBack<ArrayList<WaitDone>>() {
+        final int page = isFirst ? 1 : pageIndex;
+        new HttpApiImpl(mContext).getWaitDoneList(page, new RequestClientCallBack<ArrayList<WaitDone>>() {
             @Override
             public void callBack(ArrayList<WaitDone> list, int total) {
                 if (isFirst) {
                     messages.clear();
+                    pageIndex = 1;
                 }
                 messages.addAll(list);
                 pageIndex++;

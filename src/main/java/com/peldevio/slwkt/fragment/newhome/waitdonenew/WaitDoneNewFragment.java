@@ -74,10 +74,8 @@ public class WaitDoneNewFragment extends ElectricPullView {
      * loaded.
      */
     private void getData(boolean isShuaxin) {
-        if (isShuaxin) {
-            pageIndex = 1;
-        }
-        new HttpApiImpl(mContext).getWaitDoneNewList(pageIndex, new RequestClientCallBack<ArrayList<WaitDoneNew>>() {
+        final int page = isShuaxin ? 1 : pageIndex;
+        new HttpApiImpl(mContext).getWaitDoneNewList(page, new RequestClientCallBack<ArrayList<WaitDoneNew>>() {
             @Override
             public void callBack(ArrayList<WaitDoneNew> o, int pagecount) {
                 // An empty page stops loading without advancing pageIndex. On a refresh it also
@@ -86,6 +84,7 @@ public class WaitDoneNewFragment extends ElectricPullView {
                     ToastUtils.show("暂无数据");
                     if (isShuaxin) {
                         waitDoneNewList.clear();
+                        pageIndex = 1;
                         waitDoneNewAdapter.notifyDataSetChanged();
                     }
                     mBinding.rc.onRefreshComplete();
@@ -93,6 +92,7 @@ public class WaitDoneNewFragment extends ElectricPullView {
                 }
                 if (isShuaxin) {
                     waitDoneNewList.clear();
+                    pageIndex = 1;
                 }
                 // Advance only on a non-empty result, so the next pull-up asks for the following
                 // page.
