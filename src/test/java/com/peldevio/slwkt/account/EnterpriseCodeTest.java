@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: with no server chosen the login screen asks for the enterprise code and takes that enterprise's server. */
+/** With no server chosen the login screen asks for the enterprise code and takes that enterprise's server. */
 public class EnterpriseCodeTest extends AccountTest {
 
     @Before

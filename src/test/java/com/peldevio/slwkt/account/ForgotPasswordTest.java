@@ -14,7 +14,7 @@ import com.peldevio.slwkt.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: forgot password, opened from the login screen — SMS code, new password, log in with it. */
+/** Forgot password, opened from the login screen — SMS code, new password, log in with it. */
 public class ForgotPasswordTest extends AccountTest {
 
     private Activity openForgot(String phone, String password, String again) {

@@ -14,7 +14,7 @@ import com.peldevio.slwkt.base.BaseInfo;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01: log in with account and password; the role decides the home screen. */
+/** Log in with account and password; the role decides the home screen. */
 public class LoginTest extends AppTest {
 
     @Test

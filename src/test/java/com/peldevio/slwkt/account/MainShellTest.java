@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The home screen after login: J12 tabs, J13 login points, J14 cached watch logs, J15 badge and due tip, J16 face, J17 transfer. */
+/** The home screen after login: tabs, login points, cached watch logs, badge and due tip, face, transfer. */
 public class MainShellTest extends AccountTest {
 
     private List<JSONObject> rows(String table, String userId) {

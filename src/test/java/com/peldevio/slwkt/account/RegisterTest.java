@@ -20,7 +20,7 @@ import com.peldevio.slwkt.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03 personal registration, J04 organisation registration, J05 agreements, all opened from the login screen. */
+/** Personal registration, organisation registration, agreements, all opened from the login screen. */
 public class RegisterTest extends AccountTest {
     private LoginActivity login;
 
@@ -165,7 +165,7 @@ public class RegisterTest extends AccountTest {
         assertFalse(reg.isFinishing());
     }
 
-    /** J05: the agreements open as the stand-in's H5 pages, from the login screen and from registration. */
+    /** The agreements open as the stand-in's H5 pages, from the login screen and from registration. */
     @Test
     public void agreementsOpenTheirPages() {
         Activity reg = openRegister();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Method;
 
-/** J07 log out, J08 change password, J09 exit, J10 forced update, J11 push around the session, and the session guard. */
+/** Log out, change password, exit, forced update, push around the session, and the session guard. */
 public class SessionTest extends AccountTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J83 creating a centralised training (集中培训) with its exam paper, J84 creating an online training for departments, J42 创建培训 from a topic. */
+/** Creating a centralised training (集中培训) with its exam paper, creating an online training for departments, 创建培训 from a topic. */
 public class CreateTrainingTest extends AppTest {
 
     /** The project list on the given tab, with 新建 pressed: the creation screen it opens. */

@@ -21,7 +21,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J81 offline training administration (info, sign-ins, scores) and J82 creating an offline training. */
+/** Offline training administration (info, sign-ins, scores) and creating an offline training. */
 public class OfflineTrainingTest extends AppTest {
 
     private CommonFragmentActivity offlineTab() {

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 
-/** J80: the administrator's 培训项目 list, and a project's detail tabs. */
+/** The administrator's 培训项目 list, and a project's detail tabs. */
 public class ProjectAdminTest extends AppTest {
 
     private CommonFragmentActivity list(String account) {

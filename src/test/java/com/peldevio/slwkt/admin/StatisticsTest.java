@@ -15,7 +15,7 @@ import com.peldevio.slwkt.me.ScreenSteps;
 
 import org.junit.Test;
 
-/** J85 the administrator's 统计查询 summary; J86 study rankings, the department picker, a trainee's own rank, contacts. */
+/** The administrator's 统计查询 summary; study rankings, the department picker, a trainee's own rank, contacts. */
 public class StatisticsTest extends AppTest {
 
     private CommonFragmentActivity statistics(String account) {

@@ -18,7 +18,7 @@ import com.peldevio.slwkt.fragment.study.CourseCategoryFragment;
 
 import org.junit.Test;
 
-/** J45 the course list (课程自学 / 课程管理) and J46 browsing course categories (系统课程 / 自制课程). */
+/** The course list (课程自学 / 课程管理) and browsing course categories (系统课程 / 自制课程). */
 public class CourseListTest extends ExamSteps {
 
     /** The row of a list showing the text, after the server answered. */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: search tasks / courses / topics / notices; sign up to a found task, an ended one leads to its grades. */
+/** Search tasks / courses / topics / notices; sign up to a found task, an ended one leads to its grades. */
 public class SearchTest extends ExamSteps {
 
     private CommonFragmentActivity search(int tab, String keyword) {

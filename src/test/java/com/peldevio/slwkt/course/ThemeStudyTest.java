@@ -20,7 +20,7 @@ import com.peldevio.slwkt.exam.ExamSteps;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J42 topic study (专题学习) and J43 post-based study (岗位学习): course lists that log the study and play the course. */
+/** Topic study (专题学习) and post-based study (岗位学习): course lists that log the study and play the course. */
 public class ThemeStudyTest extends ExamSteps {
 
     private static AbsListView listShowing(CommonFragmentActivity a, String text) {

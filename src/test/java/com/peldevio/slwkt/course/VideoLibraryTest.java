@@ -14,7 +14,7 @@ import com.peldevio.slwkt.me.ScreenSteps;
 
 import org.junit.Test;
 
-/** J44: the self-study video library by category: the category tree, the courses of a category and those below it. */
+/** The self-study video library by category: the category tree, the courses of a category and those below it. */
 public class VideoLibraryTest extends ExamSteps {
 
     @Test

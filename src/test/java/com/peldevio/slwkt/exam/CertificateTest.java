@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J39: the study-hours certificate (学时证明) from the task page, shared as an image. */
+/** The study-hours certificate (学时证明) from the task page, shared as an image. */
 public class CertificateTest extends ExamSteps {
 
     @Test

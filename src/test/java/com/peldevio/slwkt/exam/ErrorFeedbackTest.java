@@ -16,7 +16,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: report an error in a question (错题反馈) from the exam screen. */
+/** Report an error in a question (错题反馈) from the exam screen. */
 public class ErrorFeedbackTest extends ExamSteps {
 
     private CommonFragmentActivity feedback() {

@@ -15,7 +15,7 @@ import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: evaluate a project (效果评估) from its task page. */
+/** Evaluate a project (效果评估) from its task page. */
 public class EvaluationTest extends ExamSteps {
 
     private CommonFragmentActivity evaluation() {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
-/** J33: the exam result, reviewing the paper and the wrong answers, the make-up of wrong answers, sharing the score. */
+/** The exam result, reviewing the paper and the wrong answers, the make-up of wrong answers, sharing the score. */
 public class ExamGradeTest extends ExamSteps {
 
     @Test

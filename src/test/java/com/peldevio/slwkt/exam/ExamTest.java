@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J32: take a mock / formal exam and submit. */
+/** Take a mock / formal exam and submit. */
 public class ExamTest extends ExamSteps {
 
     private JSONObject lastRecord() {

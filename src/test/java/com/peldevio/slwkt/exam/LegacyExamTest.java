@@ -14,7 +14,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
 
-/** J35: the project's special exercise by question type, and the legacy whole-paper exam. */
+/** The project's special exercise by question type, and the legacy whole-paper exam. */
 public class LegacyExamTest extends ExamSteps {
 
     @Test

@@ -15,7 +15,7 @@ import com.peldevio.slwkt.fragment.studytask.StudyTaskListAdapter;
 
 import org.junit.Test;
 
-/** J40: an offline (traditional) task's details and my score. */
+/** An offline (traditional) task's details and my score. */
 public class OfflineTaskTest extends ExamSteps {
 
     @Test

@@ -15,7 +15,7 @@ import com.peldevio.slwkt.model.entity.StudyTask;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: a project's grade records (成绩记录): practice statistics and exam attempts. */
+/** A project's grade records (成绩记录): practice statistics and exam attempts. */
 public class ProjectGradeTest extends ExamSteps {
 
     @Test

@@ -15,7 +15,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
 
-/** J38: a project's rankings (进度 / 成绩 / 答题), own rank first. */
+/** A project's rankings (进度 / 成绩 / 答题), own rank first. */
 public class RankTest extends ExamSteps {
 
     @Test

@@ -13,7 +13,7 @@ import com.peldevio.slwkt.model.entity.StudyTask;
 
 import org.junit.Test;
 
-/** J41: three-level safety education (三级安全教育): tab 1 the user's own centralised projects, entered as exams; tab 2 those open to sign up. */
+/** Three-level safety education (三级安全教育): tab 1 the user's own centralised projects, entered as exams; tab 2 those open to sign up. */
 public class ThreeLevelTest extends ExamSteps {
 
     @Test

@@ -14,7 +14,7 @@ import com.peldevio.slwkt.activity.MainActivity;
 
 import org.junit.Test;
 
-/** J51: H5 tools chosen by the menu icon (webType) of their 管理 cells, shown without the activity's title bar. */
+/** H5 tools chosen by the menu icon (webType) of their 管理 cells, shown without the activity's title bar. */
 public class H5ToolsTest extends ScreenSteps {
 
     private static String loaded(CommonFragmentActivity page) {

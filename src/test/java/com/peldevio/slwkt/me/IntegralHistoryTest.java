@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J61: point history by day, a day's detail, paging and the date range. */
+/** Point history by day, a day's detail, paging and the date range. */
 public class IntegralHistoryTest extends ScreenSteps {
 
     private CommonFragmentActivity history() {

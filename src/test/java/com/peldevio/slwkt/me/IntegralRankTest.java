@@ -17,7 +17,7 @@ import com.peldevio.slwkt.R;
 
 import org.junit.Test;
 
-/** J62: point rankings of the month, the year, the department and the unit. */
+/** Point rankings of the month, the year, the department and the unit. */
 public class IntegralRankTest extends ScreenSteps {
 
     private CommonFragmentActivity ranks(String account, String password) {

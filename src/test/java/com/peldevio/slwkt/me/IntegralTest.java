@@ -12,7 +12,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
 
-/** J59 my points and point tasks; J60 the point rules. */
+/** My points and point tasks; the point rules. */
 public class IntegralTest extends ScreenSteps {
 
     private CommonFragmentActivity myPoints() {

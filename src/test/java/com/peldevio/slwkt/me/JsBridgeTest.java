@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Method;
 
 /**
- * J52: the JS bridge between H5 pages and the app. The JVM's WebView runs no script, so the test
+ * The JS bridge between H5 pages and the app. The JVM's WebView runs no script, so the test
  * plays the page: it finishes loading, calls the bridge's native object as the bridge script does,
  * and reads the script the app hands back to the page.
  */

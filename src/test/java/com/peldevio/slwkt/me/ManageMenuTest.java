@@ -17,7 +17,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
 
-/** J48: the 管理 page's menu grid, by role; section titles take no click; the violation cells (J90-J92) follow their permissions. */
+/** The 管理 page's menu grid, by role; section titles take no click; the violation cells follow their permissions. */
 public class ManageMenuTest extends ScreenSteps {
 
     @Test

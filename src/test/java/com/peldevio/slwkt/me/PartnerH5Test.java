@@ -18,7 +18,7 @@ import com.peldevio.slwkt.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50: partner production-safety H5 modules opened with a partner token (SSO). */
+/** Partner production-safety H5 modules opened with a partner token (SSO). */
 public class PartnerH5Test extends ScreenSteps {
 
     @Test

@@ -10,7 +10,7 @@ import com.peldevio.slwkt.activity.MainActivity;
 
 import org.junit.Test;
 
-/** J58: the 我的 tab shows the person, points, study hours and the sign-up badge. */
+/** The 我的 tab shows the person, points, study hours and the sign-up badge. */
 public class ProfileTest extends ScreenSteps {
 
     private static String refreshed(MainActivity main) {

@@ -13,7 +13,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
 
-/** J49: the work menu grid (WorkFragment), the 工作 page of the 任务/管理 tab. */
+/** The work menu grid (WorkFragment), the 工作 page of the 任务/管理 tab. */
 public class WorkMenuTest extends ScreenSteps {
 
     @Test

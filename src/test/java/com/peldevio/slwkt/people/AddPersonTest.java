@@ -20,7 +20,7 @@ import com.peldevio.slwkt.model.entity.AddUser;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J76: add a person to a department, by hand or from a recognised ID card. */
+/** Add a person to a department, by hand or from a recognised ID card. */
 public class AddPersonTest extends PeopleScreen {
 
     private JSONObject stored(String account) {

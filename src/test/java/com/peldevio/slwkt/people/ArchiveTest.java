@@ -15,7 +15,7 @@ import com.peldevio.slwkt.profile.JobTest;
 
 import org.junit.Test;
 
-/** J79: a person's study archive (人员档案), down to the answered exam paper. */
+/** A person's study archive (人员档案), down to the answered exam paper. */
 public class ArchiveTest extends JobTest {
 
     /** Opens the archive list and the projects of one person. */

@@ -13,7 +13,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
 
-/** J75: browse the organisation tree and its members (人员管理). */
+/** Browse the organisation tree and its members (人员管理). */
 public class OrgTreeTest extends PeopleScreen {
 
     @Test

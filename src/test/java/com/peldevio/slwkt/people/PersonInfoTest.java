@@ -12,7 +12,7 @@ import com.peldevio.slwkt.activity.CommonFragmentActivity;
 
 import org.junit.Test;
 
-/** J78: a person's info: base record, certificates and changes. */
+/** A person's info: base record, certificates and changes. */
 public class PersonInfoTest extends PeopleScreen {
 
     /** Taps through 人员管理's tree to 张三. */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J77: search people by name or account. */
+/** Search people by name or account. */
 public class SearchPersonTest extends PeopleScreen {
 
     private CommonFragmentActivity search(String key) {

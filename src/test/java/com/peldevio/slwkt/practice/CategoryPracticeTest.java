@@ -12,7 +12,7 @@ import com.peldevio.slwkt.activity.CommonFragmentActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J54 self practice by category; J55 special-topic answering. */
+/** Self practice by category; special-topic answering. */
 public class CategoryPracticeTest extends PracticeSteps {
 
     /** Answers the first question right, leaves, and returns what the server recorded. */

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** J56: challenge answering; every two right answers earn the rule's two points. */
+/** Challenge answering; every two right answers earn the rule's two points. */
 public class ChallengeTest extends PracticeSteps {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J53: daily, weekly and monthly practice from the 答题 tab. */
+/** Daily, weekly and monthly practice from the 答题 tab. */
 public class DailyPracticeTest extends PracticeSteps {
 
     private List<JSONObject> records() {

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-/** J57: the result page that ends a home practice round, and its retry. */
+/** The result page that ends a home practice round, and its retry. */
 public class PracticeResultTest extends PracticeSteps {
 
     /** One 专项答题 round of 通用安全 answered right, as 李四; returns its result page. */

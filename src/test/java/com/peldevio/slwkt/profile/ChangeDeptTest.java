@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J65: a student moves to another department through the organisation tree. */
+/** A student moves to another department through the organisation tree. */
 public class ChangeDeptTest extends MeTabTest {
 
     @Test

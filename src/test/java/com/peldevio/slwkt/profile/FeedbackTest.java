@@ -15,7 +15,7 @@ import com.peldevio.slwkt.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J67: send feedback (意见反馈) with a type, a description and a photo. */
+/** Send feedback (意见反馈) with a type, a description and a photo. */
 public class FeedbackTest extends MeTabTest {
 
     private CommonFragmentActivity form;

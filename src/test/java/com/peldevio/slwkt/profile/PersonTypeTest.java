@@ -12,7 +12,7 @@ import com.peldevio.slwkt.activity.MainActivity;
 
 import org.junit.Test;
 
-/** J64: a student changes the person type (人员类型) on the 我的 tab. */
+/** A student changes the person type (人员类型) on the 我的 tab. */
 public class PersonTypeTest extends MeTabTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
 
-/** J66: my QR code, the invitation code and the app download code. */
+/** My QR code, the invitation code and the app download code. */
 public class QrCodeTest extends MeTabTest {
 
     private static ImageView shownImage(View v) {

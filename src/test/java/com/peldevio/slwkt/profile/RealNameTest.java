@@ -18,7 +18,7 @@ import com.peldevio.slwkt.activity.camera.CameraActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J63: real-name authentication (face and ID card) from the 我的 tab. */
+/** Real-name authentication (face and ID card) from the 我的 tab. */
 public class RealNameTest extends MeTabTest {
 
     private JSONObject user(String id) {

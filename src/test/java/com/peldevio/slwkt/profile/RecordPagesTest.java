@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J69: my H5 record pages (学习记录, 我的收藏, 我的证书, 关于我们). */
+/** My H5 record pages (学习记录, 我的收藏, 我的证书, 关于我们). */
 public class RecordPagesTest extends MeTabTest {
 
     @Test

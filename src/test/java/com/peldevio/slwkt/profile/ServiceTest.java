@@ -18,7 +18,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/** J68: customer service chat (signed link) and the hotline. */
+/** Customer service chat (signed link) and the hotline. */
 public class ServiceTest extends MeTabTest {
 
     @Test

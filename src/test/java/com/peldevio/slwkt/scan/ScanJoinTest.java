@@ -13,7 +13,7 @@ import com.peldevio.slwkt.model.entity.StudyTask;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J70: a student joins a training project by scanning its QR code. */
+/** A student joins a training project by scanning its QR code. */
 public class ScanJoinTest extends ScanSteps {
 
     private CommonScanActivity scan(String account, String password, String code) {

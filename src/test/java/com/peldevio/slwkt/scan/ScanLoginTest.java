@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J72: scan a QR code to log in on another terminal. */
+/** Scan a QR code to log in on another terminal. */
 public class ScanLoginTest extends ScanSteps {
 
     @Test

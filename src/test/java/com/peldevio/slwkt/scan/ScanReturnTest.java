@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** J74: the scanner hands the scanned code back to the screen that asked for it (the person picker: RecordViolationTest). */
+/** The scanner hands the scanned code back to the screen that asked for it (the person picker: RecordViolationTest). */
 public class ScanReturnTest extends ScanSteps {
 
     /** What the scanner started with the extras hands back once it read the code, or null. */

@@ -13,7 +13,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J71: attendance and sign-in by QR (centre exam, box training, fragment study, supervision exam). */
+/** Attendance and sign-in by QR (centre exam, box training, fragment study, supervision exam). */
 public class ScanSignTest extends ScanSteps {
 
     @Test

@@ -13,7 +13,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J73: open the web content a QR code links to (education card, exchange centre). */
+/** Open the web content a QR code links to (education card, exchange centre). */
 public class ScanWebTest extends ScanSteps {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J27 a training project's course list and J28 playing a course and recording the study time. */
+/** A training project's course list and playing a course and recording the study time. */
 public class CourseStudyTest extends StudyTest {
 
     private ActivityController<AdvancedPlayActivity> player;

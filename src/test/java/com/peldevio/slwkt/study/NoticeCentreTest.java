@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19–J22: the notice centre and its pages: announcements, system to-do messages, partner to-dos. */
+/** The notice centre and its pages: announcements, system to-do messages, partner to-dos. */
 public class NoticeCentreTest extends StudyTest {
 
     private CommonFragmentActivity centre() {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J29 forced practice after a course, J30 course practice, J31 the wrong-question book and collection. */
+/** Forced practice after a course, course practice, the wrong-question book and collection. */
 public class PracticeTest extends StudyTest {
 
     private long count(String list, String uid, String qid) {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24 my projects (进行中/已结束) and J25 signing up for open projects. */
+/** My projects (进行中/已结束) and signing up for open projects. */
 public class ProjectListTest extends StudyTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.peldevio.slwkt.enums.CommonFragmentActivityType;
 
 import org.junit.Test;
 
-/** J18: the study tab: the H5 study page, the unread badge, the scan and notice entries. */
+/** The study tab: the H5 study page, the unread badge, the scan and notice entries. */
 public class StudyHomeTest extends StudyTest {
 
     private MainActivity home() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J26: a project's task page: its hours and courses, the study entries, signing up and out, the exam gate. */
+/** A project's task page: its hours and courses, the study entries, signing up and out, the exam gate. */
 public class TaskPageTest extends StudyTest {
 
     /** The page as the project lists open it: the list's StudyTask and the project name as title. */

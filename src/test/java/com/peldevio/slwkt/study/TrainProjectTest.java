@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: my training projects on the 任务 page, by status, grouped by kind of training, with 更多. */
+/** My training projects on the 任务 page, by status, grouped by kind of training, with 更多. */
 public class TrainProjectTest extends StudyTest {
 
     private MainActivity tasks(String waitText) {

@@ -11,7 +11,7 @@ import com.peldevio.slwkt.activity.CommonFragmentActivity;
 
 import org.junit.Test;
 
-/** J87: a regulator (userType 2) lands on 数据监管 and narrows the figures by area and company. */
+/** A regulator (userType 2) lands on 数据监管 and narrows the figures by area and company. */
 public class DataSupervisionTest extends AppTest {
 
     private CommonFragmentActivity home() {

@@ -22,7 +22,7 @@ import com.peldevio.slwkt.base.BaseInfo;
 
 import org.junit.Test;
 
-/** J88: a supervisor (督导) lands on the supervised projects and follows a project's study by department and by person. */
+/** A supervisor (督导) lands on the supervised projects and follows a project's study by department and by person. */
 public class SuperviseTaskTest extends AppTest {
 
     private SuperviseActivity home() {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J95: the front-camera screen writes the photo to the file it was given; leaving without one is refused unless allowed. */
+/** The front-camera screen writes the photo to the file it was given; leaving without one is refused unless allowed. */
 public class FaceCameraTest extends AppTest {
 
     private CameraActivity camera(File photo, boolean canBack) {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J93: scanning a person's QR code from the main scan opens their archive with their violations. */
+/** Scanning a person's QR code from the main scan opens their archive with their violations. */
 public class PersonArchiveTest extends AppTest {
     private static final String SITE = "http://site-three.example";
 

@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J94: picking site photos from the device's pictures, previewing and deleting one, sending them with a violation, viewing sent ones. */
+/** Picking site photos from the device's pictures, previewing and deleting one, sending them with a violation, viewing sent ones. */
 public class PhotoPickTest extends AppTest {
 
     /** The device's picture library: five photos in the camera folder. */

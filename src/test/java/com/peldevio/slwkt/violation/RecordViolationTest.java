@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-/** J90: an administrator records a violation: person (J74: also by scanning their own code), clauses by category, exposure scope, place and description. */
+/** An administrator records a violation: person (also by scanning their own code), clauses by category, exposure scope, place and description. */
 public class RecordViolationTest extends AppTest {
 
     private CommonFragmentActivity manager;

@@ -15,7 +15,7 @@ import com.peldevio.slwkt.me.ScreenSteps;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J91 managing recorded violations (detail, delete, retraining) and J92 the exposure list and one's own violations. */
+/** Managing recorded violations (detail, delete, retraining) and the exposure list and one's own violations. */
 public class ViolationListTest extends AppTest {
 
     /** The list that the 管理 page's cell opens, once its first row arrived. */
