@@ -1,5 +1,6 @@
 package com.peldevio.slwkt.fragment.answer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -193,9 +194,8 @@ public class ExamInfoFragment extends ElectricBaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. faceUtils is nulled in onDestroy, so a late result skips this
-        // branch.
-        if (resultCode == -1 && requestCode == 1000 && faceUtils != null) {
+        // faceUtils is nulled in onDestroy, so a late result skips this branch.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1000 && faceUtils != null) {
             showProgressDialog("请等待");
             FaceUtils.uploadFace(mContext, faceUtils.getCurPath(), true, new Action1<Integer>() {
                 @Override
@@ -223,7 +223,7 @@ public class ExamInfoFragment extends ElectricBaseFragment {
                     }
                 }
             });
-        } else if (resultCode == -1 && requestCode == CommonFragmentActivityType.SignFragment.ordinal() && data != null
+        } else if (resultCode == Activity.RESULT_OK && requestCode == CommonFragmentActivityType.SignFragment.ordinal() && data != null
                 && !TextUtils.isEmpty(signFid = data.getStringExtra("fid"))) {
             getExamPaper();
         }

@@ -1,5 +1,6 @@
 package com.peldevio.slwkt.fragment.traincourselist;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -126,9 +127,8 @@ public class TrainCourseListFragment extends ElectricPullView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. A missing extra reads as 0, and only a positive time replaces
-        // the row's total.
-        if (requestCode == 1000 && resultCode == -1 && data != null) {
+        // A missing extra reads as 0, and only a positive time replaces the row's total.
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
             long totalStudyTime = data.getLongExtra(AdvancedPlayActivity.INTENT_STUDY_TIME, 0);
             if (totalStudyTime > 0) {
                 // This relies on curPosition still pointing at the same entry as when the player
