@@ -35,7 +35,7 @@ public class AppDownloadImageFragment extends ElectricBaseFragment {
 
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (AppDownloadImageBinding) DataBindingUtil.inflate(inflater, R.layout.app_download_image, null, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.app_download_image, null, false);
         return mBinding.getRoot();
     }
 

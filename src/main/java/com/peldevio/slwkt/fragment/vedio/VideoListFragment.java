@@ -77,7 +77,7 @@ public class VideoListFragment extends ElectricBaseFragment implements AdapterVi
         mVideoInfos.addAll(mVideoCourse.getVideoInfo());
         // Unregistered in onDestroy, so play events arrive for the whole life of the fragment.
         EventBus.getDefault().register(this);
-        mBinding = (FragmentVideoListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_video_list, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_list, container, false);
         return mBinding.getRoot();
     }
 

@@ -46,7 +46,7 @@ public class VideoTabFragment extends ElectricBaseFragment {
 
         // Must be a VideoCourse; findViewById casts it without a check.
         mData = getArguments().getSerializable(ARG_DATA);
-        mBinding = (FragmentVideoTabBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_video_tab, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_tab, container, false);
         return mBinding.getRoot();
 
     }
