@@ -278,8 +278,7 @@ public class MessageFeedbackFragment extends ElectricBaseFragment {
                         }
                     }
                 }
-                List<String> compressImg = compressImg(list, mCompressUrl);
-                return compressImg;
+                return compressImg(list, mCompressUrl);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<String>>() {
             @Override
