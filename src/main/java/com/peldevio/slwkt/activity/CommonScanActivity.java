@@ -122,12 +122,8 @@ public class CommonScanActivity extends ElectricBaseActivity {
                         finish();
                         return;
                     }
-                    JSONObject result;
-                    try {
-                        result = JSON.parseObject(resultString);
-                    } catch (Exception e) {
-                        ToastUtils.show("二维码格式不正确");
-                        finish();
+                    JSONObject result = parseCode(resultString);
+                    if (result == null) {
                         return;
                     }
                     if (TextUtils.isEmpty(result.getString("train_type")) || result.getString("train_type").equals("2")) {
@@ -350,12 +346,8 @@ public class CommonScanActivity extends ElectricBaseActivity {
                         finish();
                     }
                 } else if (resultString.contains("apkj_uid")) {
-                    JSONObject result;
-                    try {
-                        result = JSON.parseObject(resultString);
-                    } catch (Exception e) {
-                        ToastUtils.show("二维码格式不正确");
-                        finish();
+                    JSONObject result = parseCode(resultString);
+                    if (result == null) {
                         return;
                     }
                     if (resultString.contains("cardId")) {
@@ -489,6 +481,19 @@ public class CommonScanActivity extends ElectricBaseActivity {
         vibrate = true;
     }
 
+
+    /**
+     * The code as a JSON object, or null after refusing it (toast and finish) when it is not one.
+     */
+    private JSONObject parseCode(String code) {
+        try {
+            return JSON.parseObject(code);
+        } catch (Exception e) {
+            ToastUtils.show("二维码格式不正确");
+            finish();
+            return null;
+        }
+    }
 
     private void initBeepSound() {
         if (playBeep && mediaPlayer == null) {
