@@ -82,10 +82,11 @@ public class IntegralExplainFragment extends ElectricBaseFragment {
         String idcardIdentity_socre = "0";//身份证 实名认证
         // Each text defaults to a cap of "0". It is either filled with the cap or replaced outright
         // by the no-cap text, so it is never shown with a raw %s.
-        String everyStudy = "每日上限积0分";//每日一练
-        String selfStudy = "每日上限积0分";//自主练习
-        String specialStudy = "每日上限积0分";//专项练习
-        String challengeStudy = "每日上限积0分";// 挑战答题
+        String dayCap = "每日上限积%s分";
+        String everyStudy = String.format(dayCap, 0);//每日一练
+        String selfStudy = String.format(dayCap, 0);//自主练习
+        String specialStudy = String.format(dayCap, 0);//专项练习
+        String challengeStudy = String.format(dayCap, 0);// 挑战答题
 
         String minStudyTime = "0";//最小学习时间
 
@@ -148,7 +149,7 @@ public class IntegralExplainFragment extends ElectricBaseFragment {
                 // missing one, shows the no-cap text. For example, dayLimit "2" with dayLimitScore
                 // "10" gives "每日上限积10分".
                 if ("2".equals(dayLimit)) {
-                    everyStudy = String.format("每日上限积%s分", dayLimitScore);
+                    everyStudy = String.format(dayCap, dayLimitScore);
                 }else{
                     everyStudy ="每日无上限";
                 }
@@ -163,7 +164,7 @@ public class IntegralExplainFragment extends ElectricBaseFragment {
                 String dayLimit = (String) jsonObject.get("dayLimit");
                 String dayLimitScore = (String) jsonObject.get("dayLimitScore");
                 if ("2".equals(dayLimit)) {
-                    selfStudy = String.format("每日上限积%s分", dayLimitScore);
+                    selfStudy = String.format(dayCap, dayLimitScore);
                 }else{
                     selfStudy ="每日无上限";
                 }
@@ -177,7 +178,7 @@ public class IntegralExplainFragment extends ElectricBaseFragment {
                 String dayLimit = (String) jsonObject.get("dayLimit");
                 String dayLimitScore = (String) jsonObject.get("dayLimitScore");
                 if ("2".equals(dayLimit)) {
-                    specialStudy = String.format("每日上限积%s分", dayLimitScore);
+                    specialStudy = String.format(dayCap, dayLimitScore);
                 }else{
                     specialStudy ="每日无上限";
                 }
@@ -191,7 +192,7 @@ public class IntegralExplainFragment extends ElectricBaseFragment {
                 String dayLimit = (String) jsonObject.get("dayLimit");
                 String dayLimitScore = (String) jsonObject.get("dayLimitScore");
                 if ("2".equals(dayLimit)) {
-                    challengeStudy = String.format("每日上限积%s分", dayLimitScore);
+                    challengeStudy = String.format(dayCap, dayLimitScore);
                 }else{
                     challengeStudy ="每日无上限";
                 }
