@@ -223,11 +223,9 @@ public class ExamQuestionFragment extends ElectricBaseFragment {
             }
             if (isContainsWebView)
             {
+                tvList.clear();
                 for (int i=0;i<answerList.size();i++)
                 {
-                    if (i == 0) {
-                        tvList.clear();
-                    }
                     final Option option = answerList.get(i);
                     final FrameLayout linearLayout = (FrameLayout) View.inflate(mContext,R.layout.webview_choice_item,null);
                     final WebView webView = (WebView) linearLayout.findViewById(R.id.webview);
