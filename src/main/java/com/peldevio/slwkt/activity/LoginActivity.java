@@ -641,6 +641,9 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         QueryBuilder loginqb = new QueryBuilder(UserInfo.class);
         loginqb.where("userAccount=?", new String[]{info.getUserAccount()});
         ArrayList<UserInfo> lists = dataBase.query(loginqb);
+        // The password stays in memory for this session; it is stored only when remembered.
+        String password = info.getPassword();
+        if (info.getIsRememberPw() != 1) info.setPassword(null);
         // 这语句是判断原来数据库里面是否有本用户
         if (lists != null && lists.size() > 0) {
             dataBase.delete(lists.get(0));
@@ -648,6 +651,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         } else {
             dataBase.save(info);
         }
+        info.setPassword(password);
 
     }
 

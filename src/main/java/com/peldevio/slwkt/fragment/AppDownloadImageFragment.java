@@ -77,12 +77,16 @@ public class AppDownloadImageFragment extends ElectricBaseFragment {
         QueryBuilder qb = new QueryBuilder(UserInfo.class)
                 .where("userAccount=?", user.getUserAccount());
         ArrayList<UserInfo> usersList = database.query(qb);
+        // The password is stored only when remembered at login.
+        String password = user.getPassword();
+        if (user.getIsRememberPw() != 1) user.setPassword(null);
         if (usersList != null && usersList.size() > 0) {
             database.delete(usersList.get(0));
             database.save(user);
         } else {
             database.save(user);
         }
+        user.setPassword(password);
     }
 
     private void getValidCode() {

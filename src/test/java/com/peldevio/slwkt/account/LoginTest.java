@@ -10,8 +10,10 @@ import com.peldevio.slwkt.AppTest;
 import com.peldevio.slwkt.activity.LoginActivity;
 import com.peldevio.slwkt.activity.MainActivity;
 import com.peldevio.slwkt.base.BaseInfo;
+import com.peldevio.slwkt.utils.DatabaseUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Log in with account and password; the role decides the home screen. */
@@ -31,5 +33,12 @@ public class LoginTest extends AppTest {
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertNull(BaseInfo.getUserInfo());
+    }
+
+    @Test
+    public void passwordIsStoredOnlyWhenRemembered() {
+        login("zhangsan", "Study@123");
+        assertEquals("Study@123", BaseInfo.getUserInfo().getPassword());
+        assertNull(DatabaseUtils.getInstances(RuntimeEnvironment.getApplication()).getUserList().get(0).getPassword());
     }
 }

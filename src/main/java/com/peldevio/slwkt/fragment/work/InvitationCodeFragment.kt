@@ -92,12 +92,16 @@ class InvitationCodeFragment:ElectricBaseFragment(){
         // rather than stored twice. Only the first match is removed.
         builder.where("userAccount=?", arrayOf(result.userAccount))
         val queryByWhere = dataBase.query(builder)
+        // The password is stored only when remembered at login.
+        val password = result.password
+        if (result.isRememberPw != 1) result.password = null
         if (queryByWhere != null && queryByWhere.size > 0) {
             dataBase.delete(queryByWhere[0])
             dataBase.save(result)
         } else {
             dataBase.save(result)
         }
+        result.password = password
     }
 
     override fun onClick(v: View?) {
