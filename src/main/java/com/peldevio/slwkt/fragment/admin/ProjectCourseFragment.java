@@ -26,8 +26,8 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 /**
- * Paged course list of one project, 20 per request. The role filter comes from the latest
- * ChangeRoleEvent.
+ * Paged course list of one project, 20 per request. The role filter comes from the arguments
+ * when the view is built, then from the latest ChangeRoleEvent.
  */
 public class ProjectCourseFragment extends ElectricPullView {
     private FragmentProjectCourseBinding mBinding;
@@ -54,6 +54,7 @@ public class ProjectCourseFragment extends ElectricPullView {
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         projectId = getArguments().getString("projectId");
         projectType = getArguments().getInt("projectType");
+        roleId = getArguments().getString("roleId");
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_project_course, container, false);
         mBinding.setFragment(this);
         return mBinding.getRoot();
@@ -115,7 +116,7 @@ public class ProjectCourseFragment extends ElectricPullView {
      * 切换角色后刷新列表
      */
     public void onEventMainThread(ChangeRoleEvent event) {
-        // roleId is null until the first event arrives. Switching to pull-from-start before
+        // roleId is null until a role is chosen. Switching to pull-from-start before
         // refreshing makes the reload start over from the first page.
         roleId = event.getRoleId();
         mBinding.scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
